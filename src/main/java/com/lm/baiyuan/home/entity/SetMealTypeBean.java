@@ -1,0 +1,7 @@
+package com.lm.baiyuan.home.entity;
+
+/**
+ * Declares no fields, so any data mapped into it is dropped.
+ */
+public class SetMealTypeBean {
+}

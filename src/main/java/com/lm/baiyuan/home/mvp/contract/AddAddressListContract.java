@@ -1,0 +1,29 @@
+package com.lm.baiyuan.home.mvp.contract;
+
+import com.lm.baiyuan.home.entity.AddressInfoEntity;
+import com.lm.component_base.base.mvp.inner.BaseContract;
+
+/**
+ * Contract for the add-address screen: onAddList results come back through onAddSuccess, and
+ * getAddressInfo results through onInfoSuccess.
+ */
+public interface AddAddressListContract {
+
+    interface View extends BaseContract.BaseView {
+
+        void onAddSuccess();
+
+        void onInfoSuccess(AddressInfoEntity info);
+
+    }
+
+    interface presenter extends BaseContract.BasePresenter<View> {
+
+        void onAddList(String realname,String mobile,String province,String city,String district,String address,String id);
+
+        void getAddressInfo(String id);
+
+
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.lm.baiyuan.home.mvp.presenter;
+
+import com.lm.baiyuan.home.entity.AddressInfoEntity;
+import com.lm.baiyuan.home.mvp.OrderModel;
+import com.lm.baiyuan.home.mvp.contract.AddAddressListContract;
+import com.lm.component_base.base.mvp.BasePresenter;
+import com.zhouyou.http.callback.SimpleCallBack;
+
+public class AddAddressListPresenter extends BasePresenter<AddAddressListContract.View> implements AddAddressListContract.presenter{
+
+
+    @Override
+    public void onAddList(String realname, String mobile, String province, String city, String district, String address, String id) {
+        // Only success is handled, so on failure the view gets no callback and must not wait on
+        // onAddSuccess to leave a loading state.
+        OrderModel.getInstance().AddList(realname, mobile, province, city, district, address, id, new SimpleCallBack<Object>() {
+
+            @Override
+            public void onSuccess(Object entity) {
+                // The response body is ignored; success alone is the signal.
+                mView.onAddSuccess();
+            }
+        });
+    }
+
+    @Override
+    public void getAddressInfo(String id) {
+        // As with onAddList, a failed lookup never reaches the view.
+        OrderModel.getInstance().getAddressInfo(id, new SimpleCallBack<AddressInfoEntity>() {
+            @Override
+            public void onSuccess(AddressInfoEntity info) {
+                mView.onInfoSuccess(info);
+            }
+        });
+    }
+}
