@@ -40,7 +40,7 @@ public class BaseSharedPreference {
     private static final String CUSTOMER_CENTER = "customer_center";
     private static final String SAFE_NOTE = "safe_note";
     private static final String PUSH_VOICE = "push_voice";
-    private static final String SEARCH_HISTORY = "push_voice";
+    private static final String SEARCH_HISTORY = "search_history";
 
     private BaseSharedPreference() {
         utils = SPUtils.getInstance("base");

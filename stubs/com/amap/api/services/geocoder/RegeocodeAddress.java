@@ -1,0 +1,39 @@
+// Stand-in for AMap search's RegeocodeAddress (not served): the address found for a point.
+package com.amap.api.services.geocoder;
+
+public class RegeocodeAddress {
+    private final String formatAddress;
+    private final String province;
+    private final String city;
+    private final String district;
+    private final String township;
+
+    RegeocodeAddress(String formatAddress, String province, String city, String district,
+            String township) {
+        this.formatAddress = formatAddress;
+        this.province = province;
+        this.city = city;
+        this.district = district;
+        this.township = township;
+    }
+
+    public String getFormatAddress() {
+        return formatAddress;
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public String getDistrict() {
+        return district;
+    }
+
+    public String getTownship() {
+        return township;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for FlycoTabLayout (not served): one tab's title and icons.
+package com.flyco.tablayout.listener;
+
+import android.support.annotation.DrawableRes;
+
+public interface CustomTabEntity {
+    String getTabTitle();
+
+    @DrawableRes
+    int getTabSelectedIcon();
+
+    @DrawableRes
+    int getTabUnselectedIcon();
+}
