@@ -190,7 +190,7 @@ class Calls {
 
     private JsonObject login(Data.User u) {
         db.tokens.values().remove(u.id);
-        String token = Long.toHexString(RANDOM.nextLong()) + Long.toHexString(RANDOM.nextLong());
+        String token = String.format("%016x%016x", RANDOM.nextLong(), RANDOM.nextLong());
         db.tokens.put(token, u.id);
         return o("access_token", token, "band_mobile", 1, "temporary_id", "", "set_pwd", u.password == null ? 0 : 1,
                 "user_id", String.valueOf(u.id));

@@ -55,6 +55,14 @@ public class FreightServer {
         return "http://127.0.0.1:" + getPort() + "/";
     }
 
+    /** The last SMS code sent to mobile (the gateway's outbox, for tests), or null. */
+    public String sentCode(String mobile) {
+        synchronized (data) {
+            String c = data.codes.get(mobile);
+            return c == null ? null : c.substring(0, 6);
+        }
+    }
+
     public void stop() {
         http.stop(0);
     }

@@ -1,7 +1,7 @@
 // Stand-in for the app's server (not available): car types and prices, order drafts, coupons and
 // points on them, orders, payments and the order's progress. A paid order moves one step (driver
-// on the way, loading, in transit, unloading, done) on a read that comes at least
-// freight.stepSeconds (default 30) after the last step.
+// on the way, loading, in transit, unloading, done) when it is read (order list, detail, driver
+// position) at least freight.stepSeconds (default 30) after its last step.
 package server;
 
 import static server.FreightServer.Fail;
@@ -61,7 +61,7 @@ class Orders {
             case "Order/1010": return orderList(u, d);
             case "Order/1011": return o("min", 5f, "max", 100f, "step", 5, "can_use_money", money(u.balance));
             case "Order/1012": return urgent(u, d);
-            case "Order/1013": return detail(order(u, d));
+            case "Order/1013": Data.Order shown = order(u, d); advance(shown); return detail(shown);
             case "Order/1014": return cancelled(order(u, d));
             case "Order/1015": Data.Order ord = order(u, d); return priceDetail(ord.draft, ord);
             case "Order/1017": return cancel(u, d);
@@ -436,7 +436,6 @@ class Orders {
         if (ord == null || ord.userId != u.id) {
             throw new Fail(2222, "订单不存在");
         }
-        advance(ord);
         return ord;
     }
 
@@ -489,7 +488,7 @@ class Orders {
             }
             calls.moneyLog(u, -amount, why, 2);
             db.payState.put(sn, true);
-            return o("pay_type", 3, "order_sn", sn);
+            return o("pay_type", 3, "order_sn", sn, "alipay", "", "wx", null);
         }
         if (type != 1 && type != 2) {
             throw new Fail(2222, "请选择支付方式");

@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        FreightServer server = FreightServer.start(Integer.getInteger("baiyuan.port", 8765));
+        System.setProperty("baiyuan.baseUrl", server.getBaseUrl());
+        System.out.println("server replacement on " + server.getBaseUrl());
+    }
 
     @Test
     public void start() throws Exception {

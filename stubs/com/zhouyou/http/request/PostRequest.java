@@ -19,6 +19,8 @@ import com.zhouyou.http.model.ApiResult;
 
 import java.io.File;
 import java.io.IOException;
+import com.google.gson.internal.$Gson$Types;
+
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
@@ -169,13 +171,7 @@ public class PostRequest {
 
     /** The index-th type argument that a subclass gives to base; Object when none is given. */
     private static Type typeArg(Class<?> c, Class<?> base, int index) {
-        for (; c != null && c != Object.class; c = c.getSuperclass()) {
-            Type s = c.getGenericSuperclass();
-            if (s instanceof ParameterizedType && ((ParameterizedType) s).getRawType() == base) {
-                Type t = ((ParameterizedType) s).getActualTypeArguments()[index];
-                return t instanceof Class || t instanceof ParameterizedType ? t : Object.class;
-            }
-        }
-        return Object.class;
+        Type t = $Gson$Types.resolve(c, c, base.getTypeParameters()[index]);
+        return t instanceof Class || t instanceof ParameterizedType ? t : Object.class;
     }
 }
