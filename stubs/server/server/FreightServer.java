@@ -193,21 +193,13 @@ public class FreightServer {
                 + "</h3>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8);
     }
 
-    /** A drawing of car type id: the bigger the car, the longer its body. */
+    /** Placeholder picture of car type id: one solid bar, longer for a bigger car. */
     private static byte[] carImage(String id) throws IOException {
         int n = id.matches("\\d") ? Integer.parseInt(id) : 1;
         java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(460, 200, java.awt.image.BufferedImage.TYPE_INT_ARGB);
         java.awt.Graphics2D g = img.createGraphics();
-        g.setRenderingHint(java.awt.RenderingHints.KEY_ANTIALIASING, java.awt.RenderingHints.VALUE_ANTIALIAS_ON);
-        int body = 150 + 40 * n;
         g.setColor(new java.awt.Color(0xFF6317));
-        g.fillRect(30, 60, body, 80);
-        g.setColor(new java.awt.Color(0x3A7BD5));
-        g.fillRoundRect(40 + body, 80, 70, 60, 16, 16);
-        g.setColor(java.awt.Color.DARK_GRAY);
-        for (int x : new int[]{70, body - 10, body + 75}) {
-            g.fillOval(x - 18, 125, 36, 36);
-        }
+        g.fillRect(30, 60, 150 + 40 * n, 80);
         g.dispose();
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         javax.imageio.ImageIO.write(img, "png", out);
