@@ -147,7 +147,7 @@ class Calls {
         if (type == 4 && byMobile(m) != null) {
             throw new Fail(2222, "该手机号已被注册");
         }
-        String code = String.format("%06d", RANDOM.nextInt(1000000));
+        String code = String.format("%04d", RANDOM.nextInt(10000));
         db.codes.put(m, code + "|" + (System.currentTimeMillis() + 5 * 60_000));
         System.out.println("[SMS] " + m + ": 您的验证码是" + code + "，5分钟内有效。");
         return new Msg("验证码已发送");
@@ -159,7 +159,7 @@ class Calls {
             throw new Fail(2222, "请输入验证码");
         }
         String sent = db.codes.get(mobile);
-        if (sent == null || Long.parseLong(sent.substring(7)) < System.currentTimeMillis()) {
+        if (sent == null || Long.parseLong(sent.substring(sent.indexOf('|') + 1)) < System.currentTimeMillis()) {
             throw new Fail(2222, "验证码已失效，请重新获取");
         }
         if (!sent.startsWith(captcha + "|")) {

@@ -59,7 +59,7 @@ public class FreightServer {
     public String sentCode(String mobile) {
         synchronized (data) {
             String c = data.codes.get(mobile);
-            return c == null ? null : c.substring(0, 6);
+            return c == null ? null : c.substring(0, c.indexOf('|'));
         }
     }
 

@@ -3,17 +3,20 @@ package com.lm.baiyuan;
 import android.os.Looper;
 
 import com.lm.baiyuan.base.App;
+import com.lm.baiyuan.base.BaseSharedPreference;
 import com.lm.baiyuan.configmodel.ConfigModel;
 import com.lm.baiyuan.login.entity.LoginEntity;
 import com.lm.baiyuan.login.mvp.LoginModel;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import server.FreightServer;
@@ -35,6 +38,17 @@ public abstract class AppTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /**
+     * BaseSharedPreference keeps its preferences in a singleton made from the first Application;
+     * every test starts a new Application, so the singleton is dropped after each test.
+     */
+    @After
+    public void dropPreferences() throws Exception {
+        Field sp = BaseSharedPreference.class.getDeclaredField("sp");
+        sp.setAccessible(true);
+        sp.set(null, null);
     }
 
     /** Runs the main looper (and lets the HTTP threads work) until done holds, or fails after 10 s. */

@@ -44,9 +44,9 @@ public class WelcomeActivity extends CoreActivity {
     @Override
     protected void initWidget() {
         SharedPreferences preferences = getSharedPreferences("app_param", Context.MODE_PRIVATE);
-        // The flag defaults to false when it was never stored, so a fresh install takes the
-        // countdown path; only a stored true opens GuideActivity.
-        isFirstIn = preferences.getBoolean("isFirstIn", false);
+        // The flag defaults to true when it was never stored, so a fresh install opens GuideActivity;
+        // its last page stores false, and later starts take the countdown path.
+        isFirstIn = preferences.getBoolean("isFirstIn", true);
 
         // One-shot per instance, so a repeated initWidget call on the same activity never starts a
         // second timer or a second guide screen.

@@ -141,8 +141,9 @@ public class OrderUrgentActivity extends BaseMvpAcitivity<OrderUrgentContract.Vi
 
     @Override
     public void submitSuccess(VerificationPayResult entity) {
-        LogUtils.e("entity", entity.toString());
-        if (entity.getStatus() == 1) {
+        LogUtils.e("entity", String.valueOf(entity));
+        // null: paid from the balance, no external check needed
+        if (entity == null || entity.getStatus() == 1) {
             mView.showSuccess("支付成功");
         } else {
             mView.showSuccess("支付失败");

@@ -60,12 +60,13 @@ public class Share_QRcodeActivity extends BaseMvpAcitivity<ShareContract.View,Sh
                 }
             }
         });
+        // The save button (bc) keeps the QR image in the gallery; sharing is the title bar's.
         shareQrBc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new XPopup.Builder(Share_QRcodeActivity.this)
-                        .asCustom(new ShareWXPop(Share_QRcodeActivity.this,url))
-                        .show();
+                if (mBitmap != null) {
+                    saveBitmap(mBitmap, "share_qrcode.jpg");
+                }
             }
         });
         // QR data is requested once the listeners are set; submitSuccess then fills in the code,

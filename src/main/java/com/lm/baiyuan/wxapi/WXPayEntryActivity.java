@@ -62,8 +62,8 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     /**
-     * The activity stays open until the server replies. Status 0 shows success, any other shows
-     * failure, and the main screen opens in both cases.
+     * The activity stays open until the server replies. Status 1 (paid) shows success, any other
+     * shows failure, and the main screen opens in both cases.
      */
     private void verification() {
         String orderSn = App.model.getOrderSn();
@@ -72,7 +72,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         ConfigModel.getInstance().verificationPayResult(orderSn, 1, new SimpleCallBack<VerificationPayResult>() {
             @Override
             public void onSuccess(VerificationPayResult s) {
-                if (s.getStatus() == 0) {
+                if (s.getStatus() == 1) {
                     Toast.makeText(WXPayEntryActivity.this, "支付成功", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(WXPayEntryActivity.this, "支付失败", Toast.LENGTH_SHORT).show();

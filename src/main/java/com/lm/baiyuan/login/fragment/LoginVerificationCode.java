@@ -108,7 +108,7 @@ public class LoginVerificationCode extends BaseMvpFragment<LoginContract.LoginVi
 
     @Override
     public void setData(LoginEntity result) {
-        if (result.getSet_pwd() == 1) {
+        if (result.getSet_pwd() != 1) {
             mLoginActivity.addFragment(new LoginSetPass());
         } else {
             showToast("登陆成功");

@@ -109,7 +109,7 @@ public class LoginWithVerificationFragment extends BaseMvpFragment<LoginContract
         if (result.getBand_mobile() != 1) {
             mLoginActivity.setTemporary_id(result.getTemporary_id());
             mLoginActivity.addFragment(new LoginWithBinderPhone());
-        } else if (result.getSet_pwd() == 1) {
+        } else if (result.getSet_pwd() != 1) {
             mLoginActivity.addFragment(new LoginSetPass());
         } else {
             showToast("登陆成功");
