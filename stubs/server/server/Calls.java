@@ -396,10 +396,11 @@ class Calls {
 
     // ---- wallet, points, cards ----
 
-    /** Points a recharge earns: one a yuan, 10% more from 500 yuan. */
+    /** Points a recharge earns, as the app's recharge page lists them: 45% of the yuan, 50% from
+     *  10000, 55% from 20000, 60% from 50000 yuan. */
     static int rechargePoints(long cents) {
-        int p = (int) (cents / 100);
-        return cents >= 50000 ? p + p / 10 : p;
+        long yuan = cents / 100;
+        return (int) (yuan * (yuan >= 50000 ? 60 : yuan >= 20000 ? 55 : yuan >= 10000 ? 50 : 45) / 100);
     }
 
     static String rechargePointsText(long cents) {

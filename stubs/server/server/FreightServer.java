@@ -35,6 +35,8 @@ public class FreightServer {
     final Data data = new Data();
     private final Calls calls = new Calls(this);
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** Whether the server's store is unreachable: calls then fail inside and answer 4444. */
+    private volatile boolean down;
 
     private FreightServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -65,6 +67,11 @@ public class FreightServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** Takes the server's store out of reach (true) or back (false), as an outage would. */
+    public void setDown(boolean down) {
+        this.down = down;
     }
 
     public static void main(String[] args) throws IOException {
@@ -137,6 +144,9 @@ public class FreightServer {
             }
             Object result;
             synchronized (this.data) {
+                if (down) {
+                    throw new IllegalStateException("store unreachable");
+                }
                 result = calls.run(clas + "/" + fun, data);
             }
             reply = result(0, result instanceof Msg ? ((Msg) result).text : "成功",
@@ -187,7 +197,7 @@ public class FreightServer {
             default -> "页面不存在";
         };
         String body = name.equals("invite") ? "<p>邀请码：" + (query == null ? "" : query.replace("code=", "")) + "</p>"
-                : name.equals("recharge_note") ? "<p>" + Calls.rechargePointsText(10000) + "；单次充值满500元加赠10%积分。</p>"
+                : name.equals("recharge_note") ? "<p>" + Calls.rechargePointsText(200000) + "；充值送45%积分，满10000元送50%，满20000元送55%，满50000元送60%。</p>"
                 : name.equals("customer_center") ? "<p>客服电话：" + System.getProperty("freight.tel", "400-000-0000") + "</p>" : "";
         return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title
                 + "</h3>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8);

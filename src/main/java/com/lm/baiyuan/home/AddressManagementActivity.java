@@ -26,7 +26,7 @@ import com.lm.component_base.base.mvp.BaseMvpAcitivity;
 import java.util.ArrayList;
 
 /**
- * 常用路线：列表；添加时在地图上先选起点再选终点，最后填标签保存；编辑时取出路线详情改标签后保存
+ * 常用路线：列表；添加时在地图上先选起点再选终点，最后填标签保存；点击一条路线取出详情，填入首页下单
  */
 public class AddressManagementActivity extends BaseMvpAcitivity<AddressListContract.View, AddressListContract.presenter>
         implements AddressListContract.View, AddAddressListContract.View {
@@ -63,12 +63,9 @@ public class AddressManagementActivity extends BaseMvpAcitivity<AddressListContr
         mAdapter = new AddressManagementAdapter(this, new ArrayList<>());
         rvAddressManagement.setLayoutManager(new LinearLayoutManager(this));
         rvAddressManagement.setAdapter(mAdapter);
-        mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            if (view.getId() == R.id.tv_edit_address) {
-                AddressManagementEntity.CommonRoute route = mAdapter.getData().get(position);
-                mAddPresenter.getAddressInfo(route.getId());
-            }
-        });
+        //点击一条路线：取出详情，用它下单
+        mAdapter.setOnItemClickListener((adapter, view, position) ->
+                mAddPresenter.getAddressInfo(mAdapter.getData().get(position).getId()));
     }
 
     @Override
@@ -104,7 +101,7 @@ public class AddressManagementActivity extends BaseMvpAcitivity<AddressListContr
         } else if (requestCode == REQUEST_END && mStart != null) {
             AddressItemEntity start = mStart;
             mStart = null;
-            showLabelDialog(start.getAddress() + " → " + entity.getAddress(), "", label ->
+            showLabelDialog(start.getAddress() + " → " + entity.getAddress(), label ->
                     mAddPresenter.onAddList(lonLat(start), lonLat(entity), start.getAddress(), entity.getAddress(),
                             start.getLocal(), entity.getLocal(), label));
         }
@@ -117,10 +114,9 @@ public class AddressManagementActivity extends BaseMvpAcitivity<AddressListContr
         return entity.getLongitude() + "," + entity.getLatitude();
     }
 
-    private void showLabelDialog(String route, String label, OnLabelListener listener) {
+    private void showLabelDialog(String route, OnLabelListener listener) {
         EditText etLabel = new EditText(this);
         etLabel.setHint("请输入标签，如：公司到工地");
-        etLabel.setText(label);
         new AlertDialog.Builder(this)
                 .setTitle(route)
                 .setView(etLabel)
@@ -147,11 +143,15 @@ public class AddressManagementActivity extends BaseMvpAcitivity<AddressListContr
         mPresenter.onAddressList();
     }
 
+    /**
+     * 首页读 "start"、"end" 填入收发货地址
+     */
     @Override
     public void onInfoSuccess(AddressInfoEntity info) {
-        showLabelDialog(info.getStart() + " → " + info.getEnd(), info.getLabel(), label ->
-                mAddPresenter.onAddList(info.getStart_lon_lat(), info.getEnd_lon_lat(), info.getStart(), info.getEnd(),
-                        info.getStart_info(), info.getEnd_info(), label));
+        Intent intent = new Intent(this, MainActivity.class);
+        intent.putExtra("start", info.getStart());
+        intent.putExtra("end", info.getEnd());
+        startActivity(intent);
     }
 
     @Override

@@ -456,12 +456,13 @@ public class OrderConfirmActivity extends BaseMvpAcitivity<OrderConfirmContract.
         if (this.mChooseEntity != null) {
             Log.e("123123",Double.valueOf(this.mChooseEntity.getNew_money())+"-----"+Double.valueOf(this.mChooseEntity.getOld_money()));
             // A voucher that leaves the price unchanged is treated as none. The display reverts to
-            // the order amount, and the entity is dropped so onConfirm sends an empty coupon id.
+            // the order amount (with any extra needs), and the entity is dropped so onConfirm sends
+            // an empty coupon id.
             if (Double.valueOf(this.mChooseEntity.getNew_money()) - Double.valueOf(this.mChooseEntity.getOld_money())==0){
                 Log.e("123123","zhixingl");
                 tvTag.setVisibility(View.GONE);
                 tvPriceOld.setVisibility(View.GONE);
-                tvPrice.setText("￥" + mOrderResult.getMoney());
+                tvPrice.setText("￥" + this.mChooseEntity.getOld_money());
                 tvPrice.setTextColor(getResources().getColor(R.color.black));
                 this.mChooseEntity=null;
             }else {

@@ -69,12 +69,11 @@ public class VouchersCanUseActivity extends BaseMvpAcitivity<VouchersCanUseContr
     @Override
     public void useSuccess(VouchersChooseEntity entity) {
         if (entity != null) {
-            // The result code is 101, not RESULT_OK, so the caller must test for 101. Nothing is
-            // returned when the entity is null.
+            // RESULT_OK, which the caller tests for. Nothing is returned when the entity is null.
             Intent mIntent = new Intent();
             mIntent.putExtra("vouchers", entity);
             //设置结果，并进行传送
-            this.setResult(101, mIntent);
+            this.setResult(RESULT_OK, mIntent);
             finish();
         }
     }

@@ -52,6 +52,7 @@ public class JiFenActivity extends BaseMvpListActivity2<JiFenContract.View, JiFe
         // Called last, after the recycler view, refresh layout and paging fields above have been
         // assigned.
         super.initWidget();
+        initLoadMore();
     }
 
     @Override

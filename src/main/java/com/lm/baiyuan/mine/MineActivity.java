@@ -211,6 +211,8 @@ public class MineActivity extends BaseMvpAcitivity<MineContract.View, MineContra
     @Override
     protected void onResume() {
         super.onResume();
+        // Reloads on return from the nickname, phone and real-name pages.
+        mPresenter.getData();
     }
 
     @Override

@@ -1,9 +1,17 @@
 package com.lm.baiyuan.home;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.PopupWindow;
 import android.app.Dialog;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -11,9 +19,30 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lm.baiyuan.AppTest;
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
 import com.lm.baiyuan.R;
+import com.lm.baiyuan.alimap.AliMap;
+import com.lm.baiyuan.database.GreenDaoHelper;
+import com.lm.baiyuan.database.HistoryBean;
+import com.lm.baiyuan.home.entity.OrderResult;
+import com.lm.baiyuan.home.entity.AddressManagementEntity;
+import com.lm.baiyuan.home.mvp.OrderModel;
+import com.lm.baiyuan.setting.SettingActivity;
+import com.lm.baiyuan.titlebar.widget.CommonTitleBar;
+import com.lm.baiyuan.order.entity.OrderDetailEntity;
+import com.lm.baiyuan.order.entity.OrderRecordEntity;
+import com.lm.baiyuan.wallet.entity.WalletEntity;
+import com.lm.baiyuan.wallet.mvp.WalletModel;
+import com.lm.baiyuan.login.mvp.LoginModel;
+import com.lm.baiyuan.base.App;
 import com.lm.baiyuan.configmodel.ConfigModel;
+import com.lm.baiyuan.configmodel.entity.VerificationPayResult;
 import com.lm.baiyuan.home.entity.SignEntity;
+
+import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -40,7 +69,7 @@ public class HomeJobTest extends AppTest {
     /** The city picker's rows, and a click on the row that reads name. */
     static ListView cityList(MainActivity a) {
         DialogFragment picker = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("CityPicker");
-        return picker == null ? null : (ListView) ((android.view.ViewGroup) picker.getView()).getChildAt(1);
+        return picker == null ? null : (ListView) ((ViewGroup) picker.getView()).getChildAt(1);
     }
 
     static int row(ListView list, String name) {
@@ -52,13 +81,94 @@ public class HomeJobTest extends AppTest {
         return -1;
     }
 
-    @Test
-    public void homeShowsDataPicksCityAndSignsIn() {
+    /** Clicks v and lets its click handling (ButterKnife's re-enabling, posted work) run. */
+    static void click(View v) {
+        assertTrue(v.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void type(View root, int id, String text) {
+        ((TextView) root.findViewById(id)).setText(text);
+    }
+
+    /** The row view of adapter position pos, laid out as on a 1080x1920 screen. */
+    static View item(RecyclerView rv, int pos) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    /** The next started activity of class cls (skipping others), created and shown. */
+    static <T extends Activity> T open(Class<T> cls) {
+        Intent i = started(cls);
+        return Robolectric.buildActivity(cls, i).setup().get();
+    }
+
+    static Intent started(Class<?> cls) {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) {
+                return i;
+            }
+        }
+        throw new AssertionError(cls.getSimpleName() + " was not started");
+    }
+
+    /** Hands child's result to parent, which started it with request. */
+    static void answer(Activity parent, Intent request, Activity child) {
+        assertTrue(child.isFinishing());
+        shadowOf(parent).receiveResult(request, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps home row and picks its point on the map. */
+    static void pickPoint(MainActivity main, int row, String keyword, LatLng at, String contact) {
+        click(item(main.findViewById(R.id.rv_address), row));
+        pick(main, keyword, at, contact);
+    }
+
+    /** Picks a point on the map that host has opened: by searching keyword, or by dragging the map to at. */
+    static void pick(Activity host, String keyword, LatLng at, String contact) {
+        Intent request = started(AliMap.class);
+        AliMap map = Robolectric.buildActivity(AliMap.class, request).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        if (keyword != null) {
+            type(map.getWindow().getDecorView(), R.id.et_search_input, keyword);
+            RecyclerView results = map.findViewById(R.id.rv_search_result);
+            await(() -> results.getAdapter().getItemCount() > 1);
+            click(item(results, 1));
+        } else {
+            ((MapView) map.findViewById(R.id.map)).getMap().moveCamera(CameraUpdateFactory.newLatLngZoom(at, 14));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        if (contact != null) {
+            click(map.findViewById(R.id.tv_edit));
+            Intent infoRequest = started(SendInfoActivity.class);
+            SendInfoActivity info = Robolectric.buildActivity(SendInfoActivity.class, infoRequest).setup().get();
+            View v = info.getWindow().getDecorView();
+            type(v, R.id.et_house_num, "2号楼201");
+            type(v, R.id.tv_contract, contact);
+            type(v, R.id.tv_phone, "13900000000");
+            click(v.findViewById(R.id.tv_ok));
+            answer(map, infoRequest, info);
+        }
+        click(map.findViewById(R.id.tv_confirm));
+        answer(host, request, map);
+    }
+
+    /** The device stands in Beijing, and may use the location. */
+    static void located() {
         System.setProperty("baiyuan.location.lat", "39.9087");
         System.setProperty("baiyuan.location.lon", "116.3975");
         System.setProperty("baiyuan.location.city", "北京市");
-        System.setProperty("freight.latestVersion", "2.0");
         grantLocation();
+    }
+
+    @Test
+    public void homeShowsDataPicksCityAndSignsIn() {
+        located();
+        System.setProperty("freight.latestVersion", "2.0");
         login("13800001101");
         ConfigModel.getInstance().allCityList(RuntimeEnvironment.getApplication());
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -98,5 +208,169 @@ public class HomeJobTest extends AppTest {
         // signing twice a day is refused
         root.findViewById(R.id.tv_sign).performClick();
         await(() -> "今天已经签到过了".equals(ShadowToast.getTextOfLatestToast()));
+        System.clearProperty("freight.latestVersion");
+    }
+
+    /** Confirms the order on the confirm screen and pays it in the payment popup's row with password. */
+    static void confirmAndPay(OrderConfirmActivity confirm, int payRow, String password) {
+        View v = confirm.getWindow().getDecorView();
+        ((CheckBox) v.findViewById(R.id.cb_ok)).setChecked(true);
+        click(v.findViewById(R.id.tv_ok));
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rl_ali) != null);
+        View pay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        click(pay.findViewById(payRow));
+        click(pay.findViewById(R.id.tv_ok));
+        PopupWindow pass = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        type(pass.getContentView(), R.id.pwd_pass_validation, password);
+    }
+
+    @Test
+    public void bookingIsConfirmedAndPaidFromTheBalance() {
+        located();
+        System.setProperty("freight.signupBalance", "1000");
+        login("13800001102");
+        System.clearProperty("freight.signupBalance");
+        Answer<Object> set = new Answer<Object>() { };
+        LoginModel.getInstance().setPayPassword("123456", set);
+        set.await();
+        Answer<Object> claim = new Answer<Object>() { };
+        OrderModel.getInstance().getVouchers("1", claim);
+        claim.await();
+        Answer<Object> sign = new Answer<Object>() { };
+        ConfigModel.getInstance().Sign(sign);
+        sign.await();
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View home = main.getWindow().getDecorView();
+        await(() -> ((ViewPager) main.findViewById(R.id.banner_car)).getAdapter() != null
+                && text(home, R.id.tv_category_spanner).equals("渣土"));
+        pickPoint(main, 0, "天安门", null, "张三");
+        // no end point yet
+        click(home.findViewById(R.id.tv_use_now));
+        assertEquals("请选择收发货地址！", ShadowToast.getTextOfLatestToast());
+        pickPoint(main, 1, null, new LatLng(39.99, 116.3975), null);
+        List<HistoryBean> history = new GreenDaoHelper(main).initDao().getHistoryBeanDao().loadAll();
+        assertEquals("天安门", history.get(0).getHistory());
+        RecyclerView rows = main.findViewById(R.id.rv_address);
+        assertEquals("天安门", text(item(rows, 0), R.id.tv_start_area));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(home.findViewById(R.id.tv_use_now));
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        OrderConfirmActivity confirm = open(OrderConfirmActivity.class);
+        View v = confirm.getWindow().getDecorView();
+        assertEquals("现在用车", text(v, R.id.et_house_num));
+        assertEquals("13800001102", text(v, R.id.tv_phone));
+        assertEquals("1张可用", text(v, R.id.tv_vouchers));
+        String price = text(v, R.id.tv_price);
+
+        // extra need: 需要搬运 (50 yuan)
+        click(v.findViewById(R.id.tv_extra));
+        Intent extraRequest = started(OrderExtraNeedActivity.class);
+        OrderExtraNeedActivity extra = Robolectric.buildActivity(OrderExtraNeedActivity.class, extraRequest).setup().get();
+        RecyclerView needs = extra.findViewById(R.id.rv_list);
+        await(() -> needs.getAdapter().getItemCount() == 4);
+        click(item(needs, 0));
+        click(extra.findViewById(R.id.tv_ok));
+        answer(confirm, extraRequest, extra);
+        // 9.04 km: start price 180 (5 km) and 5 km at 5 yuan, plus 50
+        assertEquals("￥205.00", price);
+        await(() -> text(v, R.id.tv_price).equals("￥255.00"));
+        assertEquals("需要搬运", text(v, R.id.tv_extra));
+
+        // price detail
+        click(v.findViewById(R.id.tv_price_detail));
+        HomePriceDetailActivity detail = open(HomePriceDetailActivity.class);
+        await(() -> text(detail.getWindow().getDecorView(), R.id.tv_mileage).startsWith("总里程"));
+
+        // coupon: points and a coupon cannot both be used
+        click(v.findViewById(R.id.tv_vouchers));
+        Intent couponRequest = started(VouchersCanUseActivity.class);
+        VouchersCanUseActivity coupons = Robolectric.buildActivity(VouchersCanUseActivity.class, couponRequest).setup().get();
+        RecyclerView list = coupons.findViewById(R.id.rv_list);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        click(item(list, 0).findViewById(R.id.tv_use));
+        await(coupons::isFinishing);
+        answer(confirm, couponRequest, coupons);
+        assertEquals("-￥10.00", text(v, R.id.tv_vouchers));
+        ((CheckBox) v.findViewById(R.id.checkbox)).setChecked(true);
+        assertEquals("积分与代金券不能共同使用", ShadowToast.getTextOfLatestToast());
+
+        assertEquals("￥245.0", text(v, R.id.tv_price));
+        confirmAndPay(confirm, R.id.rl_balance, "123456");
+        await(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
+        started(MainActivity.class);
+        // the server holds the paid order at its own price, paid from the balance
+        Answer<List<OrderRecordEntity>> orders = new Answer<List<OrderRecordEntity>>() { };
+        com.lm.baiyuan.order.mvp.OrderModel.getInstance().orderRecord("1", 1, 10, orders);
+        OrderRecordEntity order = ((List<OrderRecordEntity>) orders.await()).get(0);
+        assertEquals("245.00", order.getMoney());
+        Answer<WalletEntity> wallet = new Answer<WalletEntity>() { };
+        WalletModel.getInstance().getMoney(wallet);
+        assertEquals("755.00", ((WalletEntity) wallet.await()).getMoney());
+        Answer<OrderDetailEntity> shown = new Answer<OrderDetailEntity>() { };
+        com.lm.baiyuan.order.mvp.OrderModel.getInstance().orderDetail(order.getOrder_sn(), shown);
+        assertEquals("张三", ((OrderDetailEntity) shown.await()).getPoint().get(0).getContact_man());
+
+        // the same trip again: a wrong pay password leaves it unpaid; Alipay and WeChat answer unpaid
+        confirmAndPay(again(order.getOrder_sn()), R.id.rl_balance, "654321");
+        await(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        OrderConfirmActivity withPoints = again(order.getOrder_sn());
+        ((CheckBox) withPoints.findViewById(R.id.checkbox)).setChecked(true);
+        await(() -> text(withPoints.getWindow().getDecorView(), R.id.tv_price).equals("￥204.95"));
+        confirmAndPay(withPoints, R.id.rl_ali, "000000");
+        await(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        started(MainActivity.class);
+        confirmAndPay(again(order.getOrder_sn()), R.id.rl_wx, "000000");
+        await(() -> !TextUtils.isEmpty(App.model.getOrderSn()));
+        Answer<VerificationPayResult> check = new Answer<VerificationPayResult>() { };
+        ConfigModel.getInstance().verificationPayResult(App.model.getOrderSn(), 1, check);
+        assertEquals(0, ((VerificationPayResult) check.await()).getStatus());
+    }
+
+    /** The confirm screen of order_sn's trip booked again. */
+    static OrderConfirmActivity again(String orderSn) {
+        Answer<OrderResult> again = new Answer<OrderResult>() { };
+        OrderModel.getInstance().againOrder(orderSn, again);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), OrderConfirmActivity.class);
+        i.putExtra("data", (OrderResult) again.await());
+        return Robolectric.buildActivity(OrderConfirmActivity.class, i).setup().get();
+    }
+
+    @Test
+    public void commonRouteIsAddedAndFillsABooking() {
+        located();
+        login("13800001103");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        click(settings.findViewById(R.id.ll_address_management));
+        AddressManagementActivity routes = open(AddressManagementActivity.class);
+        RecyclerView list = routes.findViewById(R.id.rv_address_management);
+        View add = ((CommonTitleBar) routes.findViewById(R.id.title_bar)).getRightTextView();
+        // a route without a label is not saved
+        click(add);
+        pick(routes, "天安门", null, null);
+        pick(routes, null, new LatLng(39.99, 116.3975), null);
+        AlertDialog label = (AlertDialog) ShadowDialog.getLatestDialog();
+        click(label.getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals("请输入标签", ShadowToast.getTextOfLatestToast());
+        click(add);
+        pick(routes, "天安门", null, null);
+        pick(routes, null, new LatLng(39.99, 116.3975), null);
+        AlertDialog second = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TextView) ((ViewGroup) second.findViewById(android.R.id.custom)).getChildAt(0)).setText("公司到工地");
+        click(second.getButton(AlertDialog.BUTTON_POSITIVE));
+        await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("公司到工地", text(item(list, 0), R.id.tv_label));
+        Answer<AddressManagementEntity> stored = new Answer<AddressManagementEntity>() { };
+        OrderModel.getInstance().getAddressList(stored);
+        AddressManagementEntity.CommonRoute route = ((AddressManagementEntity) stored.await()).getList().get(0);
+        assertEquals("39.908700,116.397500", route.getStart());
+        // using it fills the booking's start and end
+        click(item(list, 0));
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        MainActivity main = open(MainActivity.class);
+        RecyclerView rows = main.findViewById(R.id.rv_address);
+        assertEquals("39.908700,116.397500", text(item(rows, 0), R.id.tv_start_address));
+        assertEquals("39.990000,116.397500", text(item(rows, 1), R.id.tv_start_address));
     }
 }

@@ -31,7 +31,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class MineJobTest extends AppTest {
@@ -71,6 +70,7 @@ public class MineJobTest extends AppTest {
         Drawable before = head.getDrawable();
         mine.findViewById(R.id.ll_head_icon).performClick();
         await(() -> !profile().getAvatar().isEmpty());
+        await(() -> head.getDrawable() != before);
         try (InputStream in = new URL(profile().getAvatar()).openStream()) {
             assertArrayEquals(Files.readAllBytes(png.toPath()), in.readAllBytes());
         }
@@ -123,5 +123,30 @@ public class MineJobTest extends AppTest {
         }
         MineEntity p = profile();
         assertEquals("11010519491231002X", p.getId_num());
+    }
+
+    @Test
+    public void pointsRecordPagesOnScroll() {
+        login("13800001201");
+        String code = profile().getInvite_code();
+        for (int i = 10; i < 21; i++) {
+            login("138000012" + i);
+            Answer<Object> set = new Answer<Object>() { };
+            LoginModel.getInstance().setPassword("abc123", code, set);
+            set.await();
+        }
+        login("13800001201");
+        JiFenActivity list = Robolectric.buildActivity(JiFenActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rlv_jifen_record);
+        await(() -> rows.getAdapter().getItemCount() >= 10);
+        TextView first = rows.getChildAt(0).findViewById(R.id.tv_money);
+        assertEquals("+100", first.getText().toString());
+        // the eleventh record comes with page 2 once the list is scrolled to its end
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        await(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 11);
+        // that short page was the last one
+        rows.scrollToPosition(11);
+        await(() -> rows.findViewHolderForAdapterPosition(11) != null);
+        assertEquals("没有更多了", ((TextView) rows.findViewHolderForAdapterPosition(11).itemView).getText().toString());
     }
 }

@@ -49,13 +49,14 @@ public class OrderJobTest extends AppTest {
         System.clearProperty("freight.stepSeconds");
     }
 
-    /** Books car carId as job 7 does (Order 1004, 1008) and pays it from the balance (1009) when pay. */
+    /** Books car carId (16 tons of goods: loading runs 2 minutes over) as job 7 does (Order 1004, 1008) and pays it from the balance (1009) when pay. */
     private static String book(String carId, boolean pay) {
         OrderRequest r = new OrderRequest();
         r.setType_id("1");
         r.setCar_id(carId);
         r.setUse_type(1);
         r.setDistance(10000);
+        r.setWeight("16");
         AddressItemEntity a = new AddressItemEntity("", "北京市东城区天安门"), b = new AddressItemEntity("", "北京市朝阳区望京");
         a.setCity("北京市");
         a.setLatitude(39.90);
@@ -144,6 +145,18 @@ public class OrderJobTest extends AppTest {
         await(() -> ((com.chad.library.adapter.base.BaseQuickAdapter) rv.getAdapter()).getData().size() == rows
                 && rv.getChildCount() >= Math.min(rows, 1));
         return rv;
+    }
+
+    /** Lets the main looper's clock run on, so delayed work (the end of a refresh) is done. */
+    private static void later() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+    }
+
+    /** The row at pos, scrolled into view. */
+    private static View row(RecyclerView rv, int pos) {
+        rv.scrollToPosition(pos);
+        await(() -> rv.findViewHolderForAdapterPosition(pos) != null);
+        return rv.findViewHolderForAdapterPosition(pos).itemView;
     }
 
     @Test
@@ -241,5 +254,175 @@ public class OrderJobTest extends AppTest {
         row = tab(list, 0, 1).getChildAt(0);
         assertEquals("已加急", text(row, R.id.tv_order_urgent));
         assertEquals("加急中", text(row, R.id.tv_order_state));
+    }
+
+    @Test
+    public void driverCallTrackingAndPriceDetail() {
+        newUser("13700000003");
+        String sn = book("1", true);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/order/orderDetailActivity").withString("order_id", sn).navigation();
+        org.robolectric.android.controller.ActivityController<OrderDetailActivity> waiting =
+                Robolectric.buildActivity(OrderDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        await(() -> "取消订单".equals(text(waiting.get().getWindow().getDecorView(), R.id.tv_status)));
+        // no driver yet: nobody to call or follow
+        assertEquals(View.GONE, waiting.get().findViewById(R.id.layout_phone).getVisibility());
+        assertTrue(!waiting.get().findViewById(R.id.iv_express).isEnabled());
+        waiting.pause().stop().destroy();
+
+        OrderDetailEntity.DriverBean driver = pass(sn, 1).getDriver();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/order/orderDetailActivity").withString("order_id", sn).navigation();
+        OrderDetailActivity detail = open(OrderDetailActivity.class, null);
+        View root = detail.getWindow().getDecorView();
+        await(() -> driver.getNick_name().equals(text(root, R.id.tv_title)));
+        assertEquals(driver.getCar_number(), text(root, R.id.tv_car_num));
+        assertEquals(View.GONE, root.findViewById(R.id.tv_status).getVisibility());
+        RecyclerView steps = detail.findViewById(R.id.rv_express_detail);
+        assertTrue(((TextView) steps.getChildAt(0).findViewById(R.id.tv_text)).getText().toString().startsWith("司机已接单"));
+
+        // the call button dials the driver once the phone permission is granted
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        root.findViewById(R.id.layout_phone).performClick();
+        await(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent call = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:" + driver.getMobile(), call.getDataString());
+
+        // tracking asks the server where the driver is (Utils 1008)
+        root.findViewById(R.id.iv_express).performClick();
+        Intent track = shadowOf(detail).getNextStartedActivity();
+        org.robolectric.android.controller.ActivityController<OrdersActivity> map = Robolectric.buildActivity(OrdersActivity.class, track).setup();
+        await(() -> text(map.get().getWindow().getDecorView(), R.id.tv_driver_location).startsWith("司机位置："));
+        assertEquals("司机位置：装货地附近", text(map.get().getWindow().getDecorView(), R.id.tv_driver_location));
+        assertEquals(driver.getMobile(), text(map.get().getWindow().getDecorView(), R.id.tv_phone));
+        map.pause().stop().destroy();
+
+        // price detail of the order (Order 1015)
+        root.findViewById(R.id.tv_price_detail).performClick();
+        com.lm.baiyuan.home.HomePriceDetailActivity price = open(com.lm.baiyuan.home.HomePriceDetailActivity.class, detail);
+        await(() -> "205.00".equals(text(price.getWindow().getDecorView(), R.id.tv_price)));
+        assertEquals("总里程10.0公里", text(price.getWindow().getDecorView(), R.id.tv_mileage));
+    }
+
+    /** Pays through Payment2Popup from the balance; fee is the row's button that opens the fee dialog. */
+    private static void payFee(View row, int fee) {
+        row.findViewById(fee).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, d.findViewById(R.id.tv_confirm1).getVisibility());
+        d.findViewById(R.id.tv_confirm1).performClick();
+        android.widget.PopupWindow pay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        pay.getContentView().findViewById(R.id.tv_ok).performClick();
+    }
+
+    @Test
+    public void extraAndTimeoutFeesAndAppeal() {
+        newUser("13700000004");
+        String a = book("1", true), b = book("1", true);
+        pass(a, 5);
+        assertEquals("7", pass(b, 5).getStatus());
+        assertEquals("90.00", balance());
+        org.robolectric.android.controller.ActivityController<OrderRecordActivity> screen =
+                Robolectric.buildActivity(OrderRecordActivity.class).setup();
+        OrderRecordActivity list = screen.get();
+        RecyclerView done = tab(list, 1, 2);
+        View rowA = row(done, 1);
+        assertEquals(a, text(rowA, R.id.tv_order_id));
+        assertEquals("已完成", text(rowA, R.id.tv_order_state));
+        // the road was 13 km, 3 more than booked; loading took 2 minutes over the free time
+        assertEquals("15.00", text(rowA, R.id.tv_order_zj_money));
+        assertEquals("2.00", text(rowA, R.id.tv_order_cs_money));
+        assertEquals("去支付", text(rowA, R.id.tv_pay));
+
+        payFee(rowA, R.id.tv_pay);
+        await(() -> "去查看".equals(text(row(done, 1), R.id.tv_pay)));
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("75.00", balance());
+        payFee(row(done, 1), R.id.tv_cs_pay);
+        await(() -> View.GONE == row(done, 1).findViewById(R.id.ll_chaoshi).getVisibility());
+        assertEquals("73.00", balance());
+
+        // an appeal against B's timeout fee; an empty one is refused by the server
+        View rowB = row(done, 0);
+        rowB.findViewById(R.id.lin_appeal).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_appeal_confirm).performClick();
+        await(() -> "请输入申诉原因".equals(ShadowToast.getTextOfLatestToast()));
+        rowB.findViewById(R.id.lin_appeal).performClick();
+        Dialog appeal = ShadowDialog.getLatestDialog();
+        later();
+        ((TextView) appeal.findViewById(R.id.edit_appeal_body)).setText("装货是司机来晚了");
+        appeal.findViewById(R.id.tv_appeal_confirm).performClick();
+        tab(list, 1, 1);
+        later();
+        // back on the screen, the abnormal orders tab holds B
+        screen.pause().resume();
+        RecyclerView odd = tab(list, 3, 1);
+        assertEquals(b, text(odd.getChildAt(0), R.id.tv_order_id));
+        assertEquals("异常订单", text(odd.getChildAt(0), R.id.tv_order_state));
+    }
+
+    @Test
+    public void evaluationWithPhotoAndReorder() throws Exception {
+        newUser("13700000005");
+        String sn = book("1", true);
+        pass(sn, 5);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/order/orderDetailActivity").withString("order_id", sn).navigation();
+        org.robolectric.android.controller.ActivityController<OrderDetailActivity> screen =
+                Robolectric.buildActivity(OrderDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        OrderDetailActivity detail = screen.get();
+        TextView status = detail.findViewById(R.id.tv_status);
+        await(() -> "去评价".equals(status.getText().toString()));
+        status.performClick();
+        OrderEvaluationActivity eval = open(OrderEvaluationActivity.class, null);
+        View root = eval.getWindow().getDecorView();
+        await(() -> sn.equals(text(root, R.id.tv_order_num)));
+        assertEquals("13.0公里", text(root, R.id.tv_distant));
+
+        // a remark without a photo is not sent
+        ((TextView) root.findViewById(R.id.id_editor_detail)).setText("司机准时，装卸仔细");
+        assertEquals("9/50", text(root, R.id.id_editor_detail_font_count));
+        root.findViewById(R.id.tv_ok).performClick();
+        assertEquals("请上传评价图片", ShadowToast.getTextOfLatestToast());
+
+        // a photo from the gallery is uploaded, then the stars, remark and photo are sent
+        java.io.File photo = java.io.File.createTempFile("truck", ".png");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        System.setProperty("baiyuan.gallery", photo.getPath());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        root.findViewById(R.id.lin_url).performClick();
+        java.lang.reflect.Field path = OrderEvaluationActivity.class.getDeclaredField("path");
+        path.setAccessible(true);
+        await(() -> {
+            try {
+                return !"".equals(path.get(eval));
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        ((android.widget.RatingBar) root.findViewById(R.id.ratingBar)).setRating(4);
+        root.findViewById(R.id.tv_ok).performClick();
+        await(eval::isFinishing);
+        System.clearProperty("baiyuan.gallery");
+        Answer<com.lm.baiyuan.order.entity.EvaluationInfoEntity> info = new Answer<com.lm.baiyuan.order.entity.EvaluationInfoEntity>() { };
+        OrderModel.getInstance().getEvaluationInfo(sn, info);
+        com.lm.baiyuan.order.entity.EvaluationInfoEntity saved = (com.lm.baiyuan.order.entity.EvaluationInfoEntity) info.await();
+        assertEquals("司机准时，装卸仔细", saved.getComment_remark());
+        assertTrue(saved.getComment_url().endsWith(".png"));
+        assertEquals(4, detail(sn).getStar());
+
+        // back on the detail, the evaluation can only be looked at
+        screen.pause().resume();
+        await(() -> "查看评价".equals(((TextView) detail.findViewById(R.id.tv_status)).getText().toString()));
+
+        // re-order from the done tab: a new draft of the same trip goes to the confirm screen
+        OrderRecordActivity list = Robolectric.buildActivity(OrderRecordActivity.class).setup().get();
+        View row = row(tab(list, 1, 1), 0);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_another_list).getVisibility());
+        row.findViewById(R.id.tv_another_list).performClick();
+        await(() -> shadowOf(list).peekNextStartedActivity() != null);
+        Intent confirm = shadowOf(list).getNextStartedActivity();
+        assertEquals(com.lm.baiyuan.home.OrderConfirmActivity.class.getName(), confirm.getComponent().getClassName());
+        OrderResult again = confirm.getParcelableExtra("data");
+        assertEquals("205.00", again.getMoney());
+        assertTrue(!again.getTemporary_id().isEmpty());
     }
 }

@@ -109,7 +109,7 @@ public class PasswordJobTest extends AppTest {
         change.tvGetCode.performClick();
         await(() -> server.sentCode(mobile) != null);
         change.tvPsd.setText("654321");
-        change.tvCode.setText(server.sentCode(mobile).equals("000000") ? "111111" : "000000");
+        change.tvCode.setText(server.sentCode(mobile).equals("0000") ? "1111" : "0000");
         change.onClick();
         await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(change.isFinishing());

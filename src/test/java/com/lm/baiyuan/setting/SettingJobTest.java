@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.lm.baiyuan.AppTest;
 import com.lm.baiyuan.R;
@@ -18,10 +21,6 @@ import com.lm.baiyuan.notice.mvp.NoticeModel;
 import com.lm.baiyuan.wiget.WebViewActivity;
 import com.umeng.message.PushAgent;
 import com.zhouyou.http.exception.ApiException;
-
-import android.support.v7.widget.RecyclerView;
-import android.webkit.WebView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -67,6 +66,7 @@ public class SettingJobTest extends AppTest {
         // the home screen checks the version: the server has a newer one, offered for download
         MainActivity main = open(MainActivity.class, null);
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        System.clearProperty("freight.latestVersion");
         AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(shadowOf(offer).getTitle().toString().contains("1.1.0"));
         offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -53,7 +53,7 @@ public class CommonTitleBar extends RelativeLayout implements View.OnClickListen
         addView(tvLeft, leftParams);
 
         tvCenter = newText(context, 18, Color.parseColor("#333333"));
-        tvCenter.setSingleLine(true);
+        tvCenter.setMaxLines(1);
         tvCenter.setEllipsize(TextUtils.TruncateAt.END);
         tvCenter.setText(centerText);
         LayoutParams centerParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);

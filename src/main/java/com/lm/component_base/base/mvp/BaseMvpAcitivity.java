@@ -286,7 +286,7 @@ public abstract class BaseMvpAcitivity<V extends BaseContract.BaseView, P extend
 
     @Override
     public void showSuccess(String msg) {
-
+        showToast(msg);
     }
 
     @Override
