@@ -8,6 +8,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.app.Dialog;
 import android.os.Looper;
@@ -79,6 +80,17 @@ public class HomeJobTest extends AppTest {
             }
         }
         return -1;
+    }
+
+    /** The first EditText in v. */
+    static EditText edit(View v) {
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            EditText e = edit(((ViewGroup) v).getChildAt(i));
+            if (e != null) {
+                return e;
+            }
+        }
+        return v instanceof EditText ? (EditText) v : null;
     }
 
     /** Clicks v and lets its click handling (ButterKnife's re-enabling, posted work) run. */
@@ -357,7 +369,7 @@ public class HomeJobTest extends AppTest {
         pick(routes, "天安门", null, null);
         pick(routes, null, new LatLng(39.99, 116.3975), null);
         AlertDialog second = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((TextView) ((ViewGroup) second.findViewById(android.R.id.custom)).getChildAt(0)).setText("公司到工地");
+        edit(second.getWindow().getDecorView()).setText("公司到工地");
         click(second.getButton(AlertDialog.BUTTON_POSITIVE));
         await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("公司到工地", text(item(list, 0), R.id.tv_label));

@@ -196,9 +196,19 @@ public class OrderJobTest extends AppTest {
         await(detail::isFinishing);
         assertEquals("500.00", balance());
 
-        // the cancelled tab opens the cancelled detail with its reason
+        // ten more cancelled (unpaid) orders: the cancelled tab pages by 10
+        for (int i = 0; i < 10; i++) {
+            Answer<Object> gone = new Answer<Object>() { };
+            OrderModel.getInstance().orderCancel(book("1", false), 5, gone);
+            gone.await();
+        }
         list = Robolectric.buildActivity(OrderRecordActivity.class).setup().get();
-        row = tab(list, 2, 1).getChildAt(0);
+        RecyclerView cancelled = tab(list, 2, 10);
+        row(cancelled, 10);
+        tab(list, 2, 11);
+
+        // the cancelled tab opens the cancelled detail with its reason
+        row = row(cancelled, 10);
         assertEquals("已取消", text(row, R.id.tv_order_state));
         row.performClick();
         OrderCanceledActivity canceled = open(OrderCanceledActivity.class, null);
