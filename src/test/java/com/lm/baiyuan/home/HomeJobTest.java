@@ -3,46 +3,47 @@ package com.lm.baiyuan.home;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.PopupWindow;
-import android.app.Dialog;
-import android.os.Looper;
-import android.text.TextUtils;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.view.ViewPager;
-import android.view.View;
 import android.widget.ListView;
+import android.widget.NumberPicker;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.lm.baiyuan.AppTest;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
+import com.lm.baiyuan.AppTest;
 import com.lm.baiyuan.R;
 import com.lm.baiyuan.alimap.AliMap;
-import com.lm.baiyuan.database.GreenDaoHelper;
-import com.lm.baiyuan.database.HistoryBean;
-import com.lm.baiyuan.home.entity.OrderResult;
-import com.lm.baiyuan.home.entity.AddressManagementEntity;
-import com.lm.baiyuan.home.mvp.OrderModel;
-import com.lm.baiyuan.setting.SettingActivity;
-import com.lm.baiyuan.titlebar.widget.CommonTitleBar;
-import com.lm.baiyuan.order.entity.OrderDetailEntity;
-import com.lm.baiyuan.order.entity.OrderRecordEntity;
-import com.lm.baiyuan.wallet.entity.WalletEntity;
-import com.lm.baiyuan.wallet.mvp.WalletModel;
-import com.lm.baiyuan.login.mvp.LoginModel;
 import com.lm.baiyuan.base.App;
 import com.lm.baiyuan.configmodel.ConfigModel;
 import com.lm.baiyuan.configmodel.entity.VerificationPayResult;
+import com.lm.baiyuan.database.GreenDaoHelper;
+import com.lm.baiyuan.database.HistoryBean;
+import com.lm.baiyuan.home.entity.AddressManagementEntity;
+import com.lm.baiyuan.home.entity.OrderResult;
 import com.lm.baiyuan.home.entity.SignEntity;
+import com.lm.baiyuan.home.mvp.OrderModel;
+import com.lm.baiyuan.login.mvp.LoginModel;
+import com.lm.baiyuan.order.entity.OrderDetailEntity;
+import com.lm.baiyuan.order.entity.OrderRecordEntity;
+import com.lm.baiyuan.setting.SettingActivity;
+import com.lm.baiyuan.titlebar.widget.CommonTitleBar;
+import com.lm.baiyuan.wallet.entity.WalletEntity;
+import com.lm.baiyuan.wallet.mvp.WalletModel;
+import com.lm.baiyuan.wiget.TimeUtils;
 
-import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -55,6 +56,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/** Jobs 6-9: home, booking a truck, common routes, coupon centre; logged in, on the server replacement. */
 public class HomeJobTest extends AppTest {
 
     static void grantLocation() {
@@ -67,7 +69,7 @@ public class HomeJobTest extends AppTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** The city picker's rows, and a click on the row that reads name. */
+    /** The rows of the city picker that is showing, or null. */
     static ListView cityList(MainActivity a) {
         DialogFragment picker = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("CityPicker");
         return picker == null ? null : (ListView) ((ViewGroup) picker.getView()).getChildAt(1);
@@ -93,6 +95,15 @@ public class HomeJobTest extends AppTest {
         return v instanceof EditText ? (EditText) v : null;
     }
 
+    /** The home and payment buttons ignore a tap within 500 ms (real time) of the last one. */
+    static void waitOutDoubleTap() {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Clicks v and lets its click handling (ButterKnife's re-enabling, posted work) run. */
     static void click(View v) {
         assertTrue(v.performClick());
@@ -105,10 +116,14 @@ public class HomeJobTest extends AppTest {
 
     /** The row view of adapter position pos, laid out as on a 1080x1920 screen. */
     static View item(RecyclerView rv, int pos) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        layout(rv);
         return rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
     }
 
     /** The next started activity of class cls (skipping others), created and shown. */
@@ -232,6 +247,7 @@ public class HomeJobTest extends AppTest {
                 && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rl_ali) != null);
         View pay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         click(pay.findViewById(payRow));
+        waitOutDoubleTap();
         click(pay.findViewById(R.id.tv_ok));
         PopupWindow pass = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         type(pass.getContentView(), R.id.pwd_pass_validation, password);
@@ -257,6 +273,15 @@ public class HomeJobTest extends AppTest {
         View home = main.getWindow().getDecorView();
         await(() -> ((ViewPager) main.findViewById(R.id.banner_car)).getAdapter() != null
                 && text(home, R.id.tv_category_spanner).equals("渣土"));
+        // car types: the next arrow selects the second car, whose detail opens from its page
+        ViewPager cars = main.findViewById(R.id.banner_car);
+        layout(home);
+        click(((BannerCarFragment) ((HomePagerAdapter) cars.getAdapter()).getItem(0)).getView().findViewById(R.id.iv_car_next));
+        assertEquals(1, cars.getCurrentItem());
+        layout(home);
+        click(((BannerCarFragment) ((HomePagerAdapter) cars.getAdapter()).getItem(1)).getView().findViewById(R.id.banner_car_lin));
+        HomeCarDetailActivity car = open(HomeCarDetailActivity.class);
+        await(() -> text(car.getWindow().getDecorView(), R.id.tv_content).startsWith("中型自卸车"));
         pickPoint(main, 0, "天安门", null, "张三");
         // no end point yet
         click(home.findViewById(R.id.tv_use_now));
@@ -266,12 +291,18 @@ public class HomeJobTest extends AppTest {
         assertEquals("天安门", history.get(0).getHistory());
         RecyclerView rows = main.findViewById(R.id.rv_address);
         assertEquals("天安门", text(item(rows, 0), R.id.tv_start_area));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        click(home.findViewById(R.id.tv_use_now));
+        // reserved for tomorrow 9:30 on the time picker
+        click(home.findViewById(R.id.rl_reserve));
+        ViewGroup sheet = (ViewGroup) ((ViewGroup) ((ViewGroup) home).getChildAt(((ViewGroup) home).getChildCount() - 1)).getChildAt(0);
+        ViewGroup wheels = (ViewGroup) sheet.getChildAt(1);
+        ((NumberPicker) wheels.getChildAt(0)).setValue(1);
+        ((NumberPicker) wheels.getChildAt(1)).setValue(9);
+        ((NumberPicker) wheels.getChildAt(2)).setValue(3);
+        click(((ViewGroup) sheet.getChildAt(0)).getChildAt(1));
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         OrderConfirmActivity confirm = open(OrderConfirmActivity.class);
         View v = confirm.getWindow().getDecorView();
-        assertEquals("现在用车", text(v, R.id.et_house_num));
+        assertEquals(TimeUtils.getOldDate(1) + "9:30", text(v, R.id.et_house_num));
         assertEquals("13800001102", text(v, R.id.tv_phone));
         assertEquals("1张可用", text(v, R.id.tv_vouchers));
         String price = text(v, R.id.tv_price);
@@ -285,9 +316,9 @@ public class HomeJobTest extends AppTest {
         click(item(needs, 0));
         click(extra.findViewById(R.id.tv_ok));
         answer(confirm, extraRequest, extra);
-        // 9.04 km: start price 180 (5 km) and 5 km at 5 yuan, plus 50
-        assertEquals("￥205.00", price);
-        await(() -> text(v, R.id.tv_price).equals("￥255.00"));
+        // 9.04 km: start price 260 (5 km) and 5 km at 7 yuan, plus 50
+        assertEquals("￥295.00", price);
+        await(() -> text(v, R.id.tv_price).equals("￥345.00"));
         assertEquals("需要搬运", text(v, R.id.tv_extra));
 
         // price detail
@@ -308,7 +339,7 @@ public class HomeJobTest extends AppTest {
         ((CheckBox) v.findViewById(R.id.checkbox)).setChecked(true);
         assertEquals("积分与代金券不能共同使用", ShadowToast.getTextOfLatestToast());
 
-        assertEquals("￥245.0", text(v, R.id.tv_price));
+        assertEquals("￥335.0", text(v, R.id.tv_price));
         confirmAndPay(confirm, R.id.rl_balance, "123456");
         await(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
         started(MainActivity.class);
@@ -316,10 +347,10 @@ public class HomeJobTest extends AppTest {
         Answer<List<OrderRecordEntity>> orders = new Answer<List<OrderRecordEntity>>() { };
         com.lm.baiyuan.order.mvp.OrderModel.getInstance().orderRecord("1", 1, 10, orders);
         OrderRecordEntity order = ((List<OrderRecordEntity>) orders.await()).get(0);
-        assertEquals("245.00", order.getMoney());
+        assertEquals("335.00", order.getMoney());
         Answer<WalletEntity> wallet = new Answer<WalletEntity>() { };
         WalletModel.getInstance().getMoney(wallet);
-        assertEquals("755.00", ((WalletEntity) wallet.await()).getMoney());
+        assertEquals("665.00", ((WalletEntity) wallet.await()).getMoney());
         Answer<OrderDetailEntity> shown = new Answer<OrderDetailEntity>() { };
         com.lm.baiyuan.order.mvp.OrderModel.getInstance().orderDetail(order.getOrder_sn(), shown);
         assertEquals("张三", ((OrderDetailEntity) shown.await()).getPoint().get(0).getContact_man());
@@ -329,7 +360,7 @@ public class HomeJobTest extends AppTest {
         await(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
         OrderConfirmActivity withPoints = again(order.getOrder_sn());
         ((CheckBox) withPoints.findViewById(R.id.checkbox)).setChecked(true);
-        await(() -> text(withPoints.getWindow().getDecorView(), R.id.tv_price).equals("￥204.95"));
+        await(() -> text(withPoints.getWindow().getDecorView(), R.id.tv_price).equals("￥294.95"));
         confirmAndPay(withPoints, R.id.rl_ali, "000000");
         await(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         started(MainActivity.class);
@@ -384,5 +415,23 @@ public class HomeJobTest extends AppTest {
         RecyclerView rows = main.findViewById(R.id.rv_address);
         assertEquals("39.908700,116.397500", text(item(rows, 0), R.id.tv_start_address));
         assertEquals("39.990000,116.397500", text(item(rows, 1), R.id.tv_start_address));
+    }
+
+    @Test
+    public void couponCentreListsAndClaims() {
+        login("13800001104");
+        VouchersCenterActivity centre = Robolectric.buildActivity(VouchersCenterActivity.class).setup().get();
+        RecyclerView list = centre.findViewById(R.id.rv_list);
+        await(() -> list.getAdapter().getItemCount() >= 3);
+        assertEquals("￥10.00元", text(item(list, 0), R.id.tv_money));
+        assertEquals("立即领取", text(item(list, 0), R.id.tv_use));
+        // a second tap before the list is reloaded claims nothing more
+        View claim = item(list, 0).findViewById(R.id.tv_use);
+        claim.performClick();
+        claim.performClick();
+        // the two replies may come back in either order
+        await(() -> ShadowToast.showedToast("您已领取过该优惠券")
+                && text(item(list, 0), R.id.tv_use).equals("去使用"));
+        assertEquals("立即领取", text(item(list, 1), R.id.tv_use));
     }
 }

@@ -1,34 +1,56 @@
 package com.lm.baiyuan.order;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lm.baiyuan.AppTest;
 import com.lm.baiyuan.R;
+import com.lm.baiyuan.home.HomePriceDetailActivity;
+import com.lm.baiyuan.home.OrderConfirmActivity;
 import com.lm.baiyuan.home.entity.AddressItemEntity;
 import com.lm.baiyuan.home.entity.ConfirmOrderResult;
 import com.lm.baiyuan.home.entity.OrderRequest;
 import com.lm.baiyuan.home.entity.OrderResult;
 import com.lm.baiyuan.login.mvp.LoginModel;
+import com.lm.baiyuan.order.entity.EvaluationInfoEntity;
 import com.lm.baiyuan.order.entity.OrderDetailEntity;
 import com.lm.baiyuan.order.mvp.OrderModel;
 import com.lm.baiyuan.pay.PaymentEntity;
 import com.lm.baiyuan.wallet.entity.WalletEntity;
 import com.lm.baiyuan.wallet.mvp.WalletModel;
+import com.lm.baiyuan.wiget.Ruler;
+import com.lm.baiyuan.wiget.cancelpop.OrderCancelPopup;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
@@ -49,11 +71,12 @@ public class OrderJobTest extends AppTest {
         System.clearProperty("freight.stepSeconds");
     }
 
-    /** Books car carId (16 tons of goods: loading runs 2 minutes over) as job 7 does (Order 1004, 1008) and pays it from the balance (1009) when pay. */
-    private static String book(String carId, boolean pay) {
+    /** Books a small truck for 16 tons (loading runs 2 minutes over) as job 7 does (Order 1004, 1008),
+     *  paid from the balance (1009) when pay. */
+    private static String book(boolean pay) {
         OrderRequest r = new OrderRequest();
         r.setType_id("1");
-        r.setCar_id(carId);
+        r.setCar_id("1");
         r.setUse_type(1);
         r.setDistance(10000);
         r.setWeight("16");
@@ -64,15 +87,16 @@ public class OrderJobTest extends AppTest {
         b.setLatitude(39.99);
         b.setLongitude(116.40);
         r.setPoint(Arrays.asList(a, b));
+        com.lm.baiyuan.home.mvp.OrderModel booking = com.lm.baiyuan.home.mvp.OrderModel.getInstance();
         Answer<OrderResult> draft = new Answer<OrderResult>() { };
-        com.lm.baiyuan.home.mvp.OrderModel.getInstance().order(r, "0", draft);
+        booking.order(r, "0", draft);
         String temp = ((OrderResult) draft.await()).getTemporary_id();
         Answer<ConfirmOrderResult> confirm = new Answer<ConfirmOrderResult>() { };
-        com.lm.baiyuan.home.mvp.OrderModel.getInstance().confirmOrders(temp, "", "张三", "13900000000", "", "0", 1, confirm);
+        booking.confirmOrders(temp, "", "张三", "13900000000", "", "0", 1, confirm);
         String sn = ((ConfirmOrderResult) confirm.await()).getOrder_sn();
         if (pay) {
             Answer<PaymentEntity> paid = new Answer<PaymentEntity>() { };
-            com.lm.baiyuan.home.mvp.OrderModel.getInstance().payment(sn, 3, "123456", paid);
+            booking.payment(sn, 3, "123456", paid);
             assertEquals(3, ((PaymentEntity) paid.await()).getPay_type());
         }
         return sn;
@@ -83,7 +107,7 @@ public class OrderJobTest extends AppTest {
         login(mobile);
         Answer<Object> set = new Answer<Object>() { };
         LoginModel.getInstance().setPayPassword("123456", set);
-        assertTrue(set.await() instanceof String || !(set.got instanceof Exception));
+        assertTrue(!(set.await() instanceof Exception));
     }
 
     /** Lets time pass: reads the order (Order 1013) steps times with no wait between steps. */
@@ -142,14 +166,14 @@ public class OrderJobTest extends AppTest {
     /** The list of tab i (0 in progress, 1 done, 2 cancelled, 3 under appeal), waiting for rows to show. */
     private static RecyclerView tab(OrderRecordActivity list, int i, int rows) {
         RecyclerView rv = list.fragments.get(i).getView().findViewById(R.id.rlv_record);
-        await(() -> ((com.chad.library.adapter.base.BaseQuickAdapter) rv.getAdapter()).getData().size() == rows
+        await(() -> ((BaseQuickAdapter) rv.getAdapter()).getData().size() == rows
                 && rv.getChildCount() >= Math.min(rows, 1));
         return rv;
     }
 
     /** Lets the main looper's clock run on, so delayed work (the end of a refresh) is done. */
     private static void later() {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     /** The row at pos, scrolled into view. */
@@ -162,7 +186,7 @@ public class OrderJobTest extends AppTest {
     @Test
     public void listDetailAndCancelWithReason() {
         newUser("13700000001");
-        String sn = book("1", true);
+        String sn = book(true);
         assertEquals("295.00", balance());
         OrderRecordActivity list = Robolectric.buildActivity(OrderRecordActivity.class).setup().get();
         View row = tab(list, 0, 1).getChildAt(0);
@@ -172,8 +196,8 @@ public class OrderJobTest extends AppTest {
 
         // copy of the order number
         row.findViewById(R.id.iv_copy).performClick();
-        android.content.ClipboardManager cm = (android.content.ClipboardManager) RuntimeEnvironment.getApplication()
-                .getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(sn, cm.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(sn + " 已复制", ShadowToast.getTextOfLatestToast());
 
@@ -184,8 +208,8 @@ public class OrderJobTest extends AppTest {
         await(() -> "取消订单".equals(status.getText().toString()));
         assertEquals("订单号：" + sn, text(detail.getWindow().getDecorView(), R.id.tv_order_num));
         status.performClick();
-        com.lm.baiyuan.wiget.cancelpop.OrderCancelPopup popup = (com.lm.baiyuan.wiget.cancelpop.OrderCancelPopup)
-                find(detail.getWindow().getDecorView(), com.lm.baiyuan.wiget.cancelpop.OrderCancelPopup.class);
+        OrderCancelPopup popup = (OrderCancelPopup)
+                find(detail.getWindow().getDecorView(), OrderCancelPopup.class);
         RecyclerView reasons = popup.findViewById(R.id.rv_list);
         await(() -> reasons.getChildCount() == 5);
         popup.findViewById(R.id.tv_ok).performClick();
@@ -199,7 +223,7 @@ public class OrderJobTest extends AppTest {
         // ten more cancelled (unpaid) orders: the cancelled tab pages by 10
         for (int i = 0; i < 10; i++) {
             Answer<Object> gone = new Answer<Object>() { };
-            OrderModel.getInstance().orderCancel(book("1", false), 5, gone);
+            OrderModel.getInstance().orderCancel(book(false), 5, gone);
             gone.await();
         }
         list = Robolectric.buildActivity(OrderRecordActivity.class).setup().get();
@@ -219,21 +243,21 @@ public class OrderJobTest extends AppTest {
     }
 
     /** Drags the ruler to x (none when x < 0) and lets it draw, as a finger and the screen would. */
-    private static void drag(com.lm.baiyuan.wiget.Ruler ruler, float x) {
-        long t = android.os.SystemClock.uptimeMillis();
-        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+    private static void drag(Ruler ruler, float x) {
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             if (x >= 0) {
-                ruler.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, x, 10, 0));
+                ruler.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, 10, 0));
             }
         }
-        ruler.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
-                Math.max(1, ruler.getWidth()), Math.max(1, ruler.getHeight()), android.graphics.Bitmap.Config.ARGB_8888)));
+        ruler.draw(new Canvas(Bitmap.createBitmap(
+                Math.max(1, ruler.getWidth()), Math.max(1, ruler.getHeight()), Bitmap.Config.ARGB_8888)));
     }
 
     @Test
     public void hurryUpTipByBalanceAndUnpaidAlipay() {
         newUser("13700000002");
-        String sn = book("1", true);
+        String sn = book(true);
         OrderRecordActivity list = Robolectric.buildActivity(OrderRecordActivity.class).setup().get();
         View row = tab(list, 0, 1).getChildAt(0);
         assertEquals("加急", text(row, R.id.tv_order_urgent));
@@ -252,7 +276,7 @@ public class OrderJobTest extends AppTest {
         row.findViewById(R.id.tv_order_urgent).performClick();
         OrderUrgentActivity paid = open(OrderUrgentActivity.class, list);
         await(() -> "295.00".equals(text(paid.getWindow().getDecorView(), R.id.tv_money)));
-        com.lm.baiyuan.wiget.Ruler ruler = paid.findViewById(R.id.ruler);
+        Ruler ruler = paid.findViewById(R.id.ruler);
         drag(ruler, -1);
         drag(ruler, 10 + 3 * ((ruler.getWidth() - 55) / 19));
         paid.findViewById(R.id.tv_submit).performClick();
@@ -269,9 +293,9 @@ public class OrderJobTest extends AppTest {
     @Test
     public void driverCallTrackingAndPriceDetail() {
         newUser("13700000003");
-        String sn = book("1", true);
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/order/orderDetailActivity").withString("order_id", sn).navigation();
-        org.robolectric.android.controller.ActivityController<OrderDetailActivity> waiting =
+        String sn = book(true);
+        ARouter.getInstance().build("/order/orderDetailActivity").withString("order_id", sn).navigation();
+        ActivityController<OrderDetailActivity> waiting =
                 Robolectric.buildActivity(OrderDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
         await(() -> "取消订单".equals(text(waiting.get().getWindow().getDecorView(), R.id.tv_status)));
         // no driver yet: nobody to call or follow
@@ -280,7 +304,7 @@ public class OrderJobTest extends AppTest {
         waiting.pause().stop().destroy();
 
         OrderDetailEntity.DriverBean driver = pass(sn, 1).getDriver();
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/order/orderDetailActivity").withString("order_id", sn).navigation();
+        ARouter.getInstance().build("/order/orderDetailActivity").withString("order_id", sn).navigation();
         OrderDetailActivity detail = open(OrderDetailActivity.class, null);
         View root = detail.getWindow().getDecorView();
         await(() -> driver.getNick_name().equals(text(root, R.id.tv_title)));
@@ -290,7 +314,7 @@ public class OrderJobTest extends AppTest {
         assertTrue(((TextView) steps.getChildAt(0).findViewById(R.id.tv_text)).getText().toString().startsWith("司机已接单"));
 
         // the call button dials the driver once the phone permission is granted
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         root.findViewById(R.id.layout_phone).performClick();
         await(() -> shadowOf(detail).peekNextStartedActivity() != null);
         Intent call = shadowOf(detail).getNextStartedActivity();
@@ -300,7 +324,7 @@ public class OrderJobTest extends AppTest {
         // tracking asks the server where the driver is (Utils 1008)
         root.findViewById(R.id.iv_express).performClick();
         Intent track = shadowOf(detail).getNextStartedActivity();
-        org.robolectric.android.controller.ActivityController<OrdersActivity> map = Robolectric.buildActivity(OrdersActivity.class, track).setup();
+        ActivityController<OrdersActivity> map = Robolectric.buildActivity(OrdersActivity.class, track).setup();
         await(() -> text(map.get().getWindow().getDecorView(), R.id.tv_driver_location).startsWith("司机位置："));
         assertEquals("司机位置：装货地附近", text(map.get().getWindow().getDecorView(), R.id.tv_driver_location));
         assertEquals(driver.getMobile(), text(map.get().getWindow().getDecorView(), R.id.tv_phone));
@@ -308,7 +332,7 @@ public class OrderJobTest extends AppTest {
 
         // price detail of the order (Order 1015)
         root.findViewById(R.id.tv_price_detail).performClick();
-        com.lm.baiyuan.home.HomePriceDetailActivity price = open(com.lm.baiyuan.home.HomePriceDetailActivity.class, detail);
+        HomePriceDetailActivity price = open(HomePriceDetailActivity.class, detail);
         await(() -> "205.00".equals(text(price.getWindow().getDecorView(), R.id.tv_price)));
         assertEquals("总里程10.0公里", text(price.getWindow().getDecorView(), R.id.tv_mileage));
     }
@@ -319,18 +343,18 @@ public class OrderJobTest extends AppTest {
         Dialog d = ShadowDialog.getLatestDialog();
         assertEquals(View.VISIBLE, d.findViewById(R.id.tv_confirm1).getVisibility());
         d.findViewById(R.id.tv_confirm1).performClick();
-        android.widget.PopupWindow pay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow pay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         pay.getContentView().findViewById(R.id.tv_ok).performClick();
     }
 
     @Test
     public void extraAndTimeoutFeesAndAppeal() {
         newUser("13700000004");
-        String a = book("1", true), b = book("1", true);
+        String a = book(true), b = book(true);
         pass(a, 5);
         assertEquals("7", pass(b, 5).getStatus());
         assertEquals("90.00", balance());
-        org.robolectric.android.controller.ActivityController<OrderRecordActivity> screen =
+        ActivityController<OrderRecordActivity> screen =
                 Robolectric.buildActivity(OrderRecordActivity.class).setup();
         OrderRecordActivity list = screen.get();
         RecyclerView done = tab(list, 1, 2);
@@ -372,10 +396,10 @@ public class OrderJobTest extends AppTest {
     @Test
     public void evaluationWithPhotoAndReorder() throws Exception {
         newUser("13700000005");
-        String sn = book("1", true);
+        String sn = book(true);
         pass(sn, 5);
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/order/orderDetailActivity").withString("order_id", sn).navigation();
-        org.robolectric.android.controller.ActivityController<OrderDetailActivity> screen =
+        ARouter.getInstance().build("/order/orderDetailActivity").withString("order_id", sn).navigation();
+        ActivityController<OrderDetailActivity> screen =
                 Robolectric.buildActivity(OrderDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
         OrderDetailActivity detail = screen.get();
         TextView status = detail.findViewById(R.id.tv_status);
@@ -393,13 +417,13 @@ public class OrderJobTest extends AppTest {
         assertEquals("请上传评价图片", ShadowToast.getTextOfLatestToast());
 
         // a photo from the gallery is uploaded, then the stars, remark and photo are sent
-        java.io.File photo = java.io.File.createTempFile("truck", ".png");
-        java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        File photo = File.createTempFile("truck", ".png");
+        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
         System.setProperty("baiyuan.gallery", photo.getPath());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
-                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         root.findViewById(R.id.lin_url).performClick();
-        java.lang.reflect.Field path = OrderEvaluationActivity.class.getDeclaredField("path");
+        Field path = OrderEvaluationActivity.class.getDeclaredField("path");
         path.setAccessible(true);
         await(() -> {
             try {
@@ -408,13 +432,13 @@ public class OrderJobTest extends AppTest {
                 throw new AssertionError(e);
             }
         });
-        ((android.widget.RatingBar) root.findViewById(R.id.ratingBar)).setRating(4);
+        ((RatingBar) root.findViewById(R.id.ratingBar)).setRating(4);
         root.findViewById(R.id.tv_ok).performClick();
         await(eval::isFinishing);
         System.clearProperty("baiyuan.gallery");
-        Answer<com.lm.baiyuan.order.entity.EvaluationInfoEntity> info = new Answer<com.lm.baiyuan.order.entity.EvaluationInfoEntity>() { };
+        Answer<EvaluationInfoEntity> info = new Answer<EvaluationInfoEntity>() { };
         OrderModel.getInstance().getEvaluationInfo(sn, info);
-        com.lm.baiyuan.order.entity.EvaluationInfoEntity saved = (com.lm.baiyuan.order.entity.EvaluationInfoEntity) info.await();
+        EvaluationInfoEntity saved = (EvaluationInfoEntity) info.await();
         assertEquals("司机准时，装卸仔细", saved.getComment_remark());
         assertTrue(saved.getComment_url().endsWith(".png"));
         assertEquals(4, detail(sn).getStar());
@@ -430,7 +454,7 @@ public class OrderJobTest extends AppTest {
         row.findViewById(R.id.tv_another_list).performClick();
         await(() -> shadowOf(list).peekNextStartedActivity() != null);
         Intent confirm = shadowOf(list).getNextStartedActivity();
-        assertEquals(com.lm.baiyuan.home.OrderConfirmActivity.class.getName(), confirm.getComponent().getClassName());
+        assertEquals(OrderConfirmActivity.class.getName(), confirm.getComponent().getClassName());
         OrderResult again = confirm.getParcelableExtra("data");
         assertEquals("205.00", again.getMoney());
         assertTrue(!again.getTemporary_id().isEmpty());

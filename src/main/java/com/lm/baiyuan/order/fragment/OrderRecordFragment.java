@@ -131,8 +131,7 @@ public class OrderRecordFragment extends BaseMvpListFragment2<OrderRecordContrac
     @Override
     public void getDataSuccess(List<OrderRecordEntity> beanList) {
         // From here on beanList refers to the page just received, not to all rows held by the
-        // adapter; the beanList.get(subPosition) updates in the payment callbacks index into this
-        // list.
+        // adapter; the payment callbacks index the adapter's rows, which hold every page.
         this.beanList=beanList;
         if (isRefresh) {
             adapter.setNewData(this.beanList);
@@ -183,7 +182,7 @@ public class OrderRecordFragment extends BaseMvpListFragment2<OrderRecordContrac
                                 // shows, so this path relies on that dialog having been opened
                                 // first.
                                 tv_confirm1.setVisibility(View.GONE);
-                                beanList.get(subPosition).setIs_apped("3");
+                                adapter.getData().get(subPosition).setIs_apped("3");
                             } else {
                                 showToast("支付失败");
                             }
@@ -193,7 +192,7 @@ public class OrderRecordFragment extends BaseMvpListFragment2<OrderRecordContrac
                 break;
             case "3":
                 tv_confirm1.setVisibility(View.GONE);
-                beanList.get(subPosition).setIs_apped("2");
+                adapter.getData().get(subPosition).setIs_apped("2");
                 showToast("支付成功");
                 break;
         }
@@ -229,7 +228,7 @@ public class OrderRecordFragment extends BaseMvpListFragment2<OrderRecordContrac
 
                             if (entity.getStatus() == 1) {
                                 showToast("支付成功");
-                                beanList.get(subPosition).setIs_time_out("3");
+                                adapter.getData().get(subPosition).setIs_time_out("3");
                             } else {
                                 showToast("支付失败");
                             }
@@ -238,7 +237,7 @@ public class OrderRecordFragment extends BaseMvpListFragment2<OrderRecordContrac
                 });
                 break;
             case "3":
-                beanList.get(subPosition).setIs_time_out("3");
+                adapter.getData().get(subPosition).setIs_time_out("3");
                 showToast("支付成功");
                 break;
         }
@@ -458,7 +457,7 @@ public class OrderRecordFragment extends BaseMvpListFragment2<OrderRecordContrac
                                 layer.dismiss();
                             });
                             // Same rule as for the additional fee: this position is what
-                            // setSubCsAdd updates in beanList.
+                            // setSubCsAdd updates in the adapter's rows.
                             subPosition=position;
                         }
                     })
