@@ -18,6 +18,7 @@ import java.util.List;
 import static com.lm.baiyuan.setting.SettingJobTest.open;
 import static com.lm.baiyuan.setting.SettingJobTest.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 19: the notice list with paging, a notice's detail, and the unread count. */
@@ -68,5 +69,9 @@ public class NoticeJobTest extends AppTest {
         screen.titleBar.getRightTextView().performClick();
         await(() -> shown.getData().get(1).getReader_status() == 1);
         assertEquals(0, unread());
+
+        // the title bar's left part closes the screen
+        screen.titleBar.getChildAt(0).performClick();
+        assertTrue(screen.isFinishing());
     }
 }

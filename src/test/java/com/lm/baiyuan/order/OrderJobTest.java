@@ -219,6 +219,10 @@ public class OrderJobTest extends AppTest {
         popup.findViewById(R.id.tv_ok).performClick();
         await(detail::isFinishing);
         assertEquals("500.00", balance());
+        // a pull on the list that is still open reloads it without the cancelled order
+        later();
+        pull(list.fragments.get(0).getView().findViewById(R.id.srl_layout));
+        tab(list, 0, 0);
 
         // ten more cancelled (unpaid) orders: the cancelled tab pages by 10
         for (int i = 0; i < 10; i++) {
@@ -240,6 +244,15 @@ public class OrderJobTest extends AppTest {
         assertEquals("司机迟迟不来", text(canceled.getWindow().getDecorView(), R.id.tv_mark));
         assertEquals("订单号：" + sn, text(canceled.getWindow().getDecorView(), R.id.tv_order_sn));
         tab(list, 0, 0);
+    }
+
+    /** A finger pulling v down from its top. */
+    private static void pull(View v) {
+        long t = SystemClock.uptimeMillis();
+        int[][] moves = {{MotionEvent.ACTION_DOWN, 5}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_MOVE, 800}, {MotionEvent.ACTION_UP, 800}};
+        for (int[] m : moves) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t, m[0], 10, m[1], 0));
+        }
     }
 
     /** Drags the ruler to x (none when x < 0) and lets it draw, as a finger and the screen would. */
