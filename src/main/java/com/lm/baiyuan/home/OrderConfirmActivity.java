@@ -164,7 +164,7 @@ public class OrderConfirmActivity extends BaseMvpAcitivity<OrderConfirmContract.
             Intent intent = new Intent(this, HomePriceDetailActivity.class);
             intent.putExtra("temp_id", mOrderResult.getTemporary_id());
             // If a voucher is chosen, the detail screen gets the discounted amount; otherwise it
-            // gets the order amount.
+            // gets the order amount, with any extra needs that refreshMoney stored.
             intent.putExtra("money", mChooseEntity == null ? mOrderResult.getMoney() : mChooseEntity.getNew_money());
             intent.putExtra("from", FROM_ORDER_CONFIRM);
             startActivity(intent);
@@ -378,6 +378,7 @@ public class OrderConfirmActivity extends BaseMvpAcitivity<OrderConfirmContract.
 
     @Override
     public void refreshMoney(String money) {
+        mOrderResult.setMoney(money);
         tvPrice.setText("￥" + money);
     }
 

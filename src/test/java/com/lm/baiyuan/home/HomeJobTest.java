@@ -43,6 +43,7 @@ import com.lm.baiyuan.titlebar.widget.CommonTitleBar;
 import com.lm.baiyuan.wallet.entity.WalletEntity;
 import com.lm.baiyuan.wallet.mvp.WalletModel;
 import com.lm.baiyuan.wiget.TimeUtils;
+import com.zhouyou.http.EasyHttp;
 
 import java.util.List;
 
@@ -306,6 +307,9 @@ public class HomeJobTest extends AppTest {
         assertEquals("13800001102", text(v, R.id.tv_phone));
         assertEquals("1张可用", text(v, R.id.tv_vouchers));
         String price = text(v, R.id.tv_price);
+        // the price detail's total is the confirm screen's price
+        click(v.findViewById(R.id.tv_price_detail));
+        assertEquals(price, text(open(HomePriceDetailActivity.class).getWindow().getDecorView(), R.id.tv_price));
 
         // extra need: 需要搬运 (50 yuan)
         click(v.findViewById(R.id.tv_extra));
@@ -318,13 +322,15 @@ public class HomeJobTest extends AppTest {
         answer(confirm, extraRequest, extra);
         // 9.04 km: start price 260 (5 km) and 5 km at 7 yuan, plus 50
         assertEquals("￥295.00", price);
-        await(() -> text(v, R.id.tv_price).equals("￥345.00"));
+        await(() -> text(v, R.id.tv_price).equals("￥345.00")
+                && EasyHttp.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         assertEquals("需要搬运", text(v, R.id.tv_extra));
 
-        // price detail
+        // price detail, with the extra need in its total
         click(v.findViewById(R.id.tv_price_detail));
         HomePriceDetailActivity detail = open(HomePriceDetailActivity.class);
         await(() -> text(detail.getWindow().getDecorView(), R.id.tv_mileage).startsWith("总里程"));
+        assertEquals("￥345.00", text(detail.getWindow().getDecorView(), R.id.tv_price));
 
         // coupon: points and a coupon cannot both be used
         click(v.findViewById(R.id.tv_vouchers));
