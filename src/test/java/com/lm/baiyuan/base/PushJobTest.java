@@ -11,9 +11,10 @@ import com.lm.baiyuan.notice.entity.NoticeEntity;
 import com.lm.baiyuan.notice.mvp.NoticeModel;
 import com.lm.baiyuan.order.OrderDetailActivity;
 import com.umeng.message.PushAgent;
-import com.umeng.message.UmengNotificationClickHandler;
 import com.umeng.message.entity.UMessage;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -28,18 +29,19 @@ import static org.junit.Assert.assertEquals;
 /** Job 20: a tapped push message opens the notice or the order it names. */
 public class PushJobTest extends AppTest {
 
-    private static Intent tap(String type, String data, Class<?> opens) {
+    /** A tap on a notification: the push's JSON as the SDK receives it, handed to App's handler. */
+    private static Intent tap(String type, String data, Class<?> opens) throws JSONException {
         Application app = RuntimeEnvironment.getApplication();
-        UMessage message = new UMessage();
-        message.extra.put("jump_type", type);
-        message.extra.put("jump_data", data);
-        UmengNotificationClickHandler handler = PushAgent.getInstance(app).getNotificationClickHandler();
-        handler.launchApp(app, message);
+        UMessage message = new UMessage(new JSONObject().put("msg_id", "m" + type).put("display_type", "notification")
+                .put("body", new JSONObject().put("title", "title").put("text", "text").put("after_open", "go_app"))
+                .put("extra", new JSONObject().put("jump_type", type).put("jump_data", data)));
+        message.clickOrDismiss = true;
+        PushAgent.getInstance(app).getNotificationClickHandler().handleMessage(app, message);
         return started(opens);
     }
 
     @Test
-    public void pushOpensNoticeOrOrder() {
+    public void pushOpensNoticeOrOrder() throws JSONException {
         String mobile = "13800002001";
         login(mobile);
         String sn = placeOrder(mobile);

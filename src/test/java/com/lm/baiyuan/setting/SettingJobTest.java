@@ -79,13 +79,14 @@ public class SettingJobTest extends AppTest {
         main.findViewById(R.id.ll_setting).performClick();
         SettingActivity s = open(SettingActivity.class, started(SettingActivity.class));
 
-        // push sound: stored in the model and handed to the push agent (2 = silent)
+        // push sound: stored in the model and handed to the push agent (2 = silent), which writes
+        // it to its message provider on a background thread
         assertTrue(s.cbSetSound.isChecked());
         s.cbSetSound.performClick();
         assertFalse(App.model.getPushVoice());
-        assertEquals(2, PushAgent.getInstance(s).getNotificationPlaySound());
+        await(() -> PushAgent.getInstance(s).getNotificationPlaySound() == 2);
         s.cbSetSound.performClick();
-        assertEquals(1, PushAgent.getInstance(s).getNotificationPlaySound());
+        await(() -> PushAgent.getInstance(s).getNotificationPlaySound() == 1);
 
         // web pages at the configured addresses
         s.llAgreement.performClick();

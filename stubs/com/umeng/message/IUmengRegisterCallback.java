@@ -1,9 +1,0 @@
-// Stand-in for Umeng push's registration callback (the served AAR fails JVM verification).
-package com.umeng.message;
-
-public interface IUmengRegisterCallback {
-
-    void onSuccess(String deviceToken);
-
-    void onFailure(String code, String message);
-}
