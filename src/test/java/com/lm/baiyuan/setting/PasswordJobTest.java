@@ -107,7 +107,7 @@ public class PasswordJobTest extends AppTest {
         ChangePayPsdActivity change = open(ChangePayPsdActivity.class, started(ChangePayPsdActivity.class));
         await(() -> mobile.equals(change.tvPhone.getText().toString()));
         change.tvGetCode.performClick();
-        await(() -> server.sentCode(mobile) != null);
+        await(() -> "发送验证码成功".equals(ShadowToast.getTextOfLatestToast()));
         change.tvPsd.setText("654321");
         change.tvCode.setText(server.sentCode(mobile).equals("0000") ? "1111" : "0000");
         change.onClick();
