@@ -12,11 +12,9 @@ import com.zhouyou.http.exception.ApiException;
 
 import org.junit.After;
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -40,17 +38,6 @@ public abstract class AppTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
-    }
-
-    /**
-     * App.onCreate's UMConfigure.init finds no umeng-asms library (not asked for; with it, common
-     * 9.8.9 refuses push 6.0.1 the same way) and shows its toast from a thread of its own; it is
-     * awaited here so that it cannot land among a test's toasts.
-     */
-    @Before
-    public void awaitUmengInitToast() {
-        await(() -> ShadowToast.shownToastCount() > 0
-                && ShadowToast.showedToast("SDK 初始化失败，请检查是否集成umeng-asms-1.2.X.aar库。"));
     }
 
     /**
