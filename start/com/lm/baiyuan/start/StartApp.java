@@ -7,6 +7,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.lm.baiyuan.PushHost;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +46,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        PushHost.declarePushServicesUnbindable(RuntimeEnvironment.getApplication());
         long seconds = Long.getLong("start.seconds", 8);
         File dir = new File("target/screens");
         dir.mkdirs();

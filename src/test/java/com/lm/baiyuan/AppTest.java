@@ -12,9 +12,11 @@ import com.zhouyou.http.exception.ApiException;
 
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -38,6 +40,11 @@ public abstract class AppTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    @Before
+    public void declarePushServicesUnbindable() {
+        PushHost.declarePushServicesUnbindable(RuntimeEnvironment.getApplication());
     }
 
     /**
