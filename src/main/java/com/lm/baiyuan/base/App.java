@@ -95,7 +95,7 @@ public class App extends BaseApplication {
                 if (uMessage.extra.size() > 0) {
                     String jump_data = uMessage.extra.get("jump_data");
                     String jump_type = uMessage.extra.get("jump_type");
-                    switch (jump_type) {
+                    switch (jump_type == null ? "" : jump_type) {
                         case "1":  //公告
                             Bundle bundle = new Bundle();
                             bundle.putString("notice_id", jump_data);

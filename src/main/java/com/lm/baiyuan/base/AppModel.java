@@ -46,6 +46,14 @@ public class AppModel {
         model.boot_link = sp.getBootLink();
         model.nick_name = sp.getNICK_NAME();
         model.user_treaty = sp.getUserTreaty();
+        model.tel = sp.getTel();
+        model.privacy_policy = sp.getPrivacyPolicy();
+        model.consign_agreement = sp.getConsignAgreement();
+        model.about_us = sp.getAboutUs();
+        model.server_terms = sp.getServerTerms();
+        model.customer_center = sp.getCustomerCenter();
+        model.safe_note = sp.getSafeNote();
+        model.recharge_note = sp.getRechargeNote();
         model.deviceToken = sp.getDevicetoken();
         model.push_voice = sp.getPushVoice();
         model.setPass = sp.getSetPass();

@@ -15,9 +15,13 @@ import com.zhouyou.http.callback.FriendsMsgCallBack;
 import com.zhouyou.http.model.ApiResult;
 
 public abstract class CoreActivity extends BaseMvpAcitivity {
+    /** The listener this screen replaces while it lives; put back in onDestroy. */
+    private FriendsMsgCallBack appFriendsMsg;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        appFriendsMsg = EasyHttp.getInstance().getFriendsMsg();
         EasyHttp.getInstance().addFriendsMsg(new FriendsMsgCallBack() {
             @Override
             public void friendsMas(ApiResult apiResult) {
@@ -47,5 +51,11 @@ public abstract class CoreActivity extends BaseMvpAcitivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EasyHttp.getInstance().addFriendsMsg(appFriendsMsg);
     }
 }

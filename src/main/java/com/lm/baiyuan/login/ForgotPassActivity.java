@@ -47,7 +47,7 @@ public class ForgotPassActivity extends BaseMvpAcitivity<LoginContract.ForgetAnd
             phone=etPhone.getText().toString().trim();
             // Accepts 11 digits beginning with 1 and then 3 to 9, e.g. "13812345678".
             if (phone.matches("[1][3456789]\\d{9}")) {
-                mPresenter.getCode(etPhone.getText().toString(),3);
+                mPresenter.getCode(phone,3);
             }else {
                 showToast("请输入正确的手机号码");
             }
@@ -57,8 +57,9 @@ public class ForgotPassActivity extends BaseMvpAcitivity<LoginContract.ForgetAnd
              if (TextUtils.isEmpty(etPhone.getText().toString()) || TextUtils.isEmpty(inputCode)){
                  showToast("请先输入验证码");
              }else {
-                 // The verified code is kept so the modify request can send it along with the new
-                 // password.
+                 // The verified phone and code are kept so the modify request can send them along
+                 // with the new password.
+                 phone=etPhone.getText().toString().trim();
                  code=inputCode;
                  mPresenter.verification(phone,code);
              }
@@ -83,7 +84,7 @@ public class ForgotPassActivity extends BaseMvpAcitivity<LoginContract.ForgetAnd
             }else {
                 newPass=password;
                 this.confirmPass=confirmPassword;
-                mPresenter.modify(etPhone.getText().toString(),code,newPass,confirmPass);
+                mPresenter.modify(phone,code,newPass,confirmPass);
             }
         });
     }
@@ -168,7 +169,7 @@ public class ForgotPassActivity extends BaseMvpAcitivity<LoginContract.ForgetAnd
         if (str == null) {
             return false;
         }
-        String regExp = "^((13[0-9])|(15[^4])|(18[0,2,3,5-9])|(17[0-8])|(147))\\d{8}$";
+        String regExp = "^((13[0-9])|(15[0-35-9])|(18[0235-9])|(17[0-8])|(147))\\d{8}$";
         if (str.length() != 11) {
             return false;
         } else {

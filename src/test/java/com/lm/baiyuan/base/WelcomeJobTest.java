@@ -12,15 +12,21 @@ import com.lm.baiyuan.AppTest;
 import com.lm.baiyuan.R;
 import com.lm.baiyuan.home.MainActivity;
 import com.lm.baiyuan.login.LoginActivity;
+import com.lm.baiyuan.notice.entity.UnreadQuantityEntity;
+import com.lm.baiyuan.notice.mvp.NoticeModel;
+import com.lm.component_base.base.rx.RxBus;
+import com.lm.component_base.event.Event;
 import com.zaaach.citypicker.db.DBManager;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
+import static com.lm.baiyuan.setting.SettingJobTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -89,5 +95,24 @@ public class WelcomeJobTest extends AppTest {
         welcome.findViewById(R.id.textView).performClick();
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(welcome.isFinishing());
+    }
+
+    @Test
+    public void closedSplashLeavesNoListenerBehind() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_param", Context.MODE_PRIVATE)
+                .edit().putBoolean("isFirstIn", false).commit();
+        login("13900000002");
+        ActivityController<WelcomeActivity> splash = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        splash.pause().stop().destroy();
+        // an exit event no longer reaches the closed splash
+        RxBus.getInstance().post(new Event.ExitEvent(true));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(splash.get().isFinishing());
+        // the app's own listener is back: an expired session opens login through its route
+        App.model.setAccess_token("0123456789abcdef0123456789abcdef");
+        Answer<UnreadQuantityEntity> unread = new Answer<UnreadQuantityEntity>() { };
+        NoticeModel.getInstance().getUnreadNotice(unread);
+        unread.await();
+        assertEquals("login", started(LoginActivity.class).getStringExtra("type"));
     }
 }

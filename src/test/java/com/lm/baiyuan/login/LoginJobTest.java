@@ -144,7 +144,9 @@ public class LoginJobTest extends AppTest {
         type(R.id.et_phone, "secret1");
         type(R.id.et_yaoqing, invite);
         click(R.id.tv_ok);
-        awaitTop(LoginWithVerificationFragment.class);
+        // already signed in: on to the home screen
+        assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
         Answer<WalletEntity> wallet = new Answer<WalletEntity>() { };
         WalletModel.getInstance().getMoney(wallet);
         assertEquals("510.00", ((WalletEntity) wallet.await()).getMoney()); // 500.00 for signing up, 10.00 for the invite
@@ -166,6 +168,7 @@ public class LoginJobTest extends AppTest {
 
         type(R.id.et_phone, "13700000003");
         type(R.id.et_pass, "pass124");
+        click(R.id.remember_cb);
         click(R.id.tv_login);
         assertEquals("请先阅读并同意用户协议以及隐私政策", ShadowToast.getTextOfLatestToast());
         click(R.id.ll_agreement);
@@ -177,6 +180,8 @@ public class LoginJobTest extends AppTest {
         assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
         assertFalse(App.model.getAccess_token().isEmpty());
         assertTrue(activity.isFinishing());
+        // remember-me was unticked, so the password is not kept
+        assertEquals("", App.model.getPassword());
     }
 
     @Test
@@ -201,7 +206,12 @@ public class LoginJobTest extends AppTest {
         type(R.id.et_phone, "13700000004");
         click(R.id.tv_get_code);
         awaitTop(LoginVerificationCode.class);
-        typeCode(server.sentCode("13700000004"));
+        // a wrong code is refused, and the right one can still be typed
+        String code = server.sentCode("13700000004");
+        typeCode(code.equals("0000") ? "1111" : "0000");
+        awaitToast("验证码错误");
+        typeCode("");
+        typeCode(code);
         awaitTop(LoginSetPass.class);
         assertFalse(App.model.getAccess_token().isEmpty());
 

@@ -75,7 +75,8 @@ public class LoginSetPass extends BaseMvpFragment<LoginContract.LoginView, Login
 
     @Override
     public void setData(LoginEntity result) {
-        mLoginActivity.addFragment(new LoginWithVerificationFragment());
+        startActivity(new Intent(getContext(), MainActivity.class));
+        mLoginActivity.finish();
     }
 
     @Override
@@ -90,7 +91,8 @@ public class LoginSetPass extends BaseMvpFragment<LoginContract.LoginView, Login
 
     @Override
     public void loginFail() {
-
+        // The password was not set after all.
+        App.model.setSetPass(false);
     }
 
 

@@ -117,7 +117,8 @@ public class LoginWithPassword extends BaseMvpFragment<LoginContract.LoginView, 
     public void setData(LoginEntity result) {
         App.model.setSetPass(true);
         App.model.setUsername(etPhone.getText().toString());
-        App.model.setPassword(etPass.getText().toString());
+        // The password is kept only when the user asked to be remembered.
+        App.model.setPassword(rememberCb.isChecked() ? etPass.getText().toString() : "");
 
         startActivity(new Intent(getContext(), MainActivity.class));
         mLoginActivity.finish();

@@ -31,6 +31,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -51,6 +52,8 @@ public abstract class BaseMvpAcitivity<V extends BaseContract.BaseView, P extend
     private AVLoadingIndicatorView gifLoadingView;
 
     private Unbinder unbinder;
+
+    private Disposable exitDisposable;
 
 
     String acTag = "";
@@ -122,9 +125,9 @@ public abstract class BaseMvpAcitivity<V extends BaseContract.BaseView, P extend
     }
 
     private void initExit() {
-        // Every activity listens for ExitEvent. With exit true, it finishes itself and asks
-        // AppManager to exit.
-        RxBus.getInstance().toDefaultFlowable(Event.ExitEvent.class, new Consumer<Event.ExitEvent>() {
+        // Every live activity listens for ExitEvent until onDestroy. With exit true, it finishes
+        // itself and asks AppManager to exit.
+        exitDisposable = RxBus.getInstance().toDefaultFlowable(Event.ExitEvent.class, new Consumer<Event.ExitEvent>() {
             @Override
             public void accept(Event.ExitEvent exitEvent) throws Exception {
                 if (exitEvent.exit) {
@@ -220,6 +223,9 @@ public abstract class BaseMvpAcitivity<V extends BaseContract.BaseView, P extend
 
         if (mImmersionBar != null)
             mImmersionBar.destroy();
+
+        if (exitDisposable != null)
+            exitDisposable.dispose();
 
         setPresenter(null);
         setMvpView(null);

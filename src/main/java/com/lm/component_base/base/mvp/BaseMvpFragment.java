@@ -203,6 +203,17 @@ public abstract class BaseMvpFragment<V extends BaseContract.BaseView, P extends
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A kept fragment whose view is gone loads again only once its view is recreated, and
+        // the loading dialog made with that view goes with it.
+        isInit = false;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // The flags are reset so a reused instance loads again.

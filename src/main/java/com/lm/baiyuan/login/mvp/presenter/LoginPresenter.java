@@ -63,7 +63,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginView> imple
         LoginModel.getInstance().setPassword(pass, invite_code, new SimpleCallBack<Object>() {
             @Override
             public void onError(ApiException e) {
-
+                mView.loginFail();
             }
 
             @Override
@@ -97,8 +97,11 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginView> imple
                     String token = data.get("access_token");
                     String openId = data.get("openid");
                     LoginModel.getInstance().loginWX(token, openId, new SimpleCallBack<LoginEntity>() {
-                        // Only onSuccess is handled. A failed server login after WeChat auth
-                        // reaches no view method.
+                        @Override
+                        public void onError(ApiException e) {
+                            mView.loginFail();
+                        }
+
                         @Override
                         public void onSuccess(LoginEntity loginEntity) {
                             App.model.setAccess_token(loginEntity.getAccess_token());
@@ -138,6 +141,11 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginView> imple
     public void bindPhone(String phone, String code, String temporaryId) {
         // Stores the session the same way as the code login. band_mobile is not updated here.
         LoginModel.getInstance().bindPhoneCode(phone, code, temporaryId, new SimpleCallBack<LoginEntity>() {
+            @Override
+            public void onError(ApiException e) {
+                mView.loginFail();
+            }
+
             @Override
             public void onSuccess(LoginEntity loginEntity) {
                 App.model.setAccess_token(loginEntity.getAccess_token());
