@@ -147,7 +147,8 @@ public class SettingActivity extends BaseMvpAcitivity {
 
     private void logout() {
         // On success the stored user data is cleared, the set-password flag goes back to false,
-        // and the login screen opens. On error nothing happens.
+        // and the login screen opens. On error the screen, if still open, goes back into AppManager,
+        // which it leaves below.
         LoginModel.getInstance().loginOut(new SimpleCallBack<Object>() {
             @Override
             public void onSuccess(Object o) {
@@ -159,7 +160,9 @@ public class SettingActivity extends BaseMvpAcitivity {
 
             @Override
             public void onError(ApiException e) {
-
+                if (!isFinishing()) {
+                    AppManager.getAppManager().addActivity(SettingActivity.this);
+                }
             }
         });
         // Runs as soon as the request is sent, not after its result.

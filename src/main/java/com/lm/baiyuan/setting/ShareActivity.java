@@ -110,9 +110,10 @@ public class ShareActivity extends BaseMvpAcitivity<ShareContract.View, ShareCon
         shareMoney.setText(shareDateBean.getIntegralInfo().getTotal_money());
         // Wraps the rule text in an HTML page with a fixed background colour.
         String htmlData ="<html><body style='background-color: #FCEBDB'>"+shareDateBean.getRule()+"</body></html>";
-        shareExplain.getSettings().setDefaultTextEncodingName("UTF -8");
-        // The charset in the MIME type tells the WebView to read the page as UTF-8.
-        shareExplain.loadData(htmlData, "text/html; charset=UTF-8", null);
+        shareExplain.getSettings().setDefaultTextEncodingName("UTF-8");
+        // Loaded with a base URL, so the page is not read as a URL and the '#' of the colour does
+        // not cut it off as a fragment; the page is read as UTF-8.
+        shareExplain.loadDataWithBaseURL(null, htmlData, "text/html", "UTF-8", null);
 
         // The labels are built by concatenation. For a parent integral reward of 100 and a money
         // reward of 5, the next label reads "您和好友将获得\n100积分+5余额".

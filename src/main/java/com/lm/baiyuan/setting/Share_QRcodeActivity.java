@@ -130,11 +130,9 @@ public class Share_QRcodeActivity extends BaseMvpAcitivity<ShareContract.View,Sh
         if (file.exists()) {
             file.delete();
         }
-        try {
-            FileOutputStream out;
-            out = new FileOutputStream(file);
-            // The image is saved as JPEG at quality 90. The stream is flushed and closed, and the
-            // file registered with MediaStore, only when compress returns true.
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            // The image is saved as JPEG at quality 90. The file is registered with MediaStore
+            // only when compress returns true; the stream is closed either way.
             if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
                 out.flush();
                 out.close();
@@ -143,8 +141,12 @@ public class Share_QRcodeActivity extends BaseMvpAcitivity<ShareContract.View,Sh
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            showToast("保存失败");
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            showToast("保存失败");
+            return;
         }
         this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                 Uri.parse("file://" + path)));

@@ -90,8 +90,9 @@ public class Payment2Popup {
             canBalance = false;//余额不可以支付
         }
 
-        // Only the checkbox is set here. payType keeps its initial 3 until a row is tapped.
+        // With the balance short, no method is chosen (payType 0) until a row is tapped.
         cbBalance.setChecked(canBalance);//余额选项默认设定为是否足够
+        payType = canBalance ? 3 : 0;
 
         //选中时从支付金额中扣除可使用的金额
         cb1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

@@ -74,6 +74,8 @@ public class PaymentPopup {
 
         //余额足则默认选中余额支付
         cbBalance.setChecked(canBalance);
+        // With the balance short, no method is chosen (payType 0) until a row is tapped.
+        payType = canBalance ? 3 : 0;
 
         //关闭
         ivClose.setOnClickListener(view1 -> {

@@ -212,7 +212,8 @@ public class Ruler extends View {
     public void setting(float startIndex, float endIndex, int step) {
         this.startIndex = (int) startIndex;
         this.step = step;
-        progress = startIndex;
+        // The first tick (at x 10) stands for startIndex.
+        progress = 10;
         // Truncates. Start 0, end 85 and step 10 give SIZE 8, so the highest value shown is 80.
         SIZE = (int) ((endIndex - startIndex) / step);
         requestLayout();

@@ -15,16 +15,12 @@ public class SelectSexPopup {
     private CustomPopWindow popWindow;
 
     private String sex;
-    public static SelectSexPopup popup;
 
     /**
-     * One shared instance. Each init call inflates a new layout and replaces popWindow.
+     * A new instance for each popup, so no static field keeps a closed screen's popup and context.
      */
     public static SelectSexPopup getInstance() {
-        if (popup == null) {
-            popup = new SelectSexPopup();
-        }
-        return popup;
+        return new SelectSexPopup();
     }
 
     public void init(Context context, View view, MineContract.presenter presenter) {
@@ -54,8 +50,7 @@ public class SelectSexPopup {
     }
 
     private void getSex(int checkedRadioButtonId) {
-        // Any other id leaves sex unchanged, so it keeps the value from an earlier init or stays
-        // null.
+        // Any other id leaves sex unchanged, so it stays null.
         switch (checkedRadioButtonId){
             case R.id.rb_man:
                 sex = "男";

@@ -134,7 +134,7 @@ public class SignInView extends View {
         mPaint.setColor(mLineDefaultColor);
         mPaint.setStyle(Paint.Style.FILL);
         float startX = getPaddingLeft() ;
-        mCenterY = (mHeight - getPaddingTop() - getPaddingBottom()) / 2;
+        mCenterY = getPaddingTop() + (mHeight - getPaddingTop() - getPaddingBottom()) / 2;
         float endX = startX + mLineWidth;
 
         //裁剪矩形，只保留选中位置右边的部分
@@ -145,8 +145,9 @@ public class SignInView extends View {
 
         for (int i = 0; i < mTopText.length; i++) {
             // reset clears the stroke settings, so the circles are drawn with the default fill
-            // style.
+            // style; anti-aliasing is set again.
             mPaint.reset();
+            mPaint.setAntiAlias(true);
             mPaint.setColor(mLineDefaultColor);
             canvas.drawCircle(getPaddingLeft() +(mTopMaxWidth) / 2 + (mTopMaxWidth) * i, mCenterY, mCircleRadius, mPaint);
         }
@@ -188,6 +189,7 @@ public class SignInView extends View {
         // match the cell count.
         for (int i = 0; i < mTopText.length; i++) {
             mPaint.reset();
+            mPaint.setAntiAlias(true);
             mPaint.setTextSize(mTextSize);
             mPaint.setColor(mLineDefaultColor);
             // Centers the text within its cell: (cell width - text width) / 2.

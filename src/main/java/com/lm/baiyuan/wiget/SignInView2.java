@@ -135,7 +135,7 @@ public class SignInView2 extends View {
         mPaint.setColor(mLineDefaultColor);
         mPaint.setStyle(Paint.Style.FILL);
         float startX = getPaddingLeft();
-        mCenterY = (mHeight-getPaddingTop()-getPaddingBottom())/2;
+        mCenterY = getPaddingTop() + (mHeight-getPaddingTop()-getPaddingBottom())/2;
         float endX = mLineWidth + startX;
 
         // The clip keeps only the part right of the selected position, one circle diameter tall,
@@ -149,6 +149,7 @@ public class SignInView2 extends View {
         for (int i=0;i<7;i++){
             //绘制默认的圆形
             mPaint.reset();
+            mPaint.setAntiAlias(true);
             mPaint.setColor(mLineDefaultColor);
             float startX1 = getPaddingLeft() + mCircleRadius + mTopMaxWidth * i;
             // Shifting the last circle left by one diameter puts its right edge at the line's end

@@ -5,6 +5,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
@@ -42,9 +45,13 @@ import com.lm.baiyuan.setting.SettingActivity;
 import com.lm.baiyuan.titlebar.widget.CommonTitleBar;
 import com.lm.baiyuan.wallet.entity.WalletEntity;
 import com.lm.baiyuan.wallet.mvp.WalletModel;
+import com.lm.baiyuan.wiget.PaymentPopup;
+import com.lm.baiyuan.wiget.SignInView2;
 import com.lm.baiyuan.wiget.TimeUtils;
 import com.zhouyou.http.EasyHttp;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -439,5 +446,38 @@ public class HomeJobTest extends AppTest {
         await(() -> ShadowToast.showedToast("您已领取过该优惠券")
                 && text(item(list, 0), R.id.tv_use).equals("去使用"));
         assertEquals("立即领取", text(item(list, 1), R.id.tv_use));
+    }
+
+    @Test
+    public void paymentPopupWithTooLittleBalanceWaitsForAMethod() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        List<Integer> paid = new ArrayList<>();
+        new PaymentPopup().setCanBalance(false).setBalance("10.00").init(host, host.getWindow().getDecorView(), "50.00", paid::add);
+        View pay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        waitOutDoubleTap();
+        click(pay.findViewById(R.id.tv_ok));
+        assertEquals(Arrays.asList(), paid);
+        click(pay.findViewById(R.id.rl_wx));
+        waitOutDoubleTap();
+        click(pay.findViewById(R.id.tv_ok));
+        assertEquals(Arrays.asList(1), paid);
+    }
+
+    @Test
+    public void signInLineIsCentredBelowTheTopPadding() {
+        SignInView2 view = new SignInView2(RuntimeEnvironment.getApplication());
+        view.setPadding(0, 100, 0, 0);
+        view.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 600, 300);
+        List<Float> lines = new ArrayList<>();
+        view.draw(new Canvas(Bitmap.createBitmap(600, 300, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawLine(float startX, float startY, float stopX, float stopY, Paint paint) {
+                lines.add(startY);
+            }
+        });
+        // the line and its selected part sit in the middle of the 200 px below the padding
+        assertEquals(Arrays.asList(200f, 200f), lines);
     }
 }

@@ -14,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.PopupWindow;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -35,6 +36,7 @@ import com.lm.baiyuan.order.mvp.OrderModel;
 import com.lm.baiyuan.pay.PaymentEntity;
 import com.lm.baiyuan.wallet.entity.WalletEntity;
 import com.lm.baiyuan.wallet.mvp.WalletModel;
+import com.lm.baiyuan.wiget.Payment2Popup;
 import com.lm.baiyuan.wiget.Ruler;
 import com.lm.baiyuan.wiget.cancelpop.OrderCancelPopup;
 
@@ -51,9 +53,12 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -471,5 +476,35 @@ public class OrderJobTest extends AppTest {
         OrderResult again = confirm.getParcelableExtra("data");
         assertEquals("205.00", again.getMoney());
         assertTrue(!again.getTemporary_id().isEmpty());
+    }
+
+    @Test
+    public void feePopupWithTooLittleBalanceWaitsForAMethod() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        List<Integer> paid = new ArrayList<>();
+        new Payment2Popup().setBalance("10.00").init(host, false, host.getWindow().getDecorView(), "50.00", "0",
+                (payType, money) -> paid.add(payType));
+        View pay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertFalse(((CheckBox) pay.findViewById(R.id.cb_balance)).isChecked());
+        pay.findViewById(R.id.tv_ok).performClick();
+        assertEquals(Arrays.asList(), paid);
+        pay.findViewById(R.id.rl_ali).performClick();
+        pay.findViewById(R.id.tv_ok).performClick();
+        assertEquals(Arrays.asList(2), paid);
+    }
+
+    @Test
+    public void hurryUpRulerStartsAtItsLowestTip() {
+        Ruler ruler = new Ruler(RuntimeEnvironment.getApplication());
+        ruler.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        ruler.layout(0, 0, 500, 200);
+        drag(ruler, -1);
+        int[] tip = {-1};
+        ruler.setListener(value -> tip[0] = value);
+        // tips of 100 to 200 yuan in steps of 10, set after the first frame
+        ruler.setting(100, 200, 10);
+        drag(ruler, -1);
+        assertEquals(100, tip[0]);
     }
 }

@@ -34,8 +34,10 @@ public class ShareJobTest extends AppTest {
         assertEquals(server.getBaseUrl() + "page/invite?code=" + code, qr.url);
         assertNotNull(qr.shareQrImage.getDrawable());
 
-        // saved into the gallery folder
+        // saved into the gallery folder; without that folder the save fails, and says so
         File dcim = new File(Environment.getExternalStorageDirectory(), "DCIM");
+        qr.shareQrBc.performClick();
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
         dcim.mkdirs();
         qr.shareQrBc.performClick();
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
@@ -57,7 +59,7 @@ public class ShareJobTest extends AppTest {
         ShareActivity share = open(ShareActivity.class, null);
         await(() -> "11".equals(share.shareFriends.getText().toString()));
         assertEquals("1100", share.shareIntegral.getText().toString());
-        assertTrue(shadowOf(share.shareExplain).getLastLoadData().data.contains("邀请码注册"));
+        assertTrue(shadowOf(share.shareExplain).getLastLoadDataWithBaseURL().data.contains("邀请码注册"));
         assertEquals(1, share.getAdapter().getData().size());
 
         share.share_invitation_linear.performClick();
