@@ -254,6 +254,7 @@ public class OrderDetailActivity extends BaseMvpAcitivity<OrderDetailContract.Or
             ivExpress.setEnabled(false);
             findViewById(R.id.layout_phone).setVisibility(View.GONE);
         } else {
+            ivExpress.setEnabled(true);
             findViewById(R.id.layout_phone).setVisibility(View.VISIBLE);
         }
         ImageLoaderHelper.getInstance().load(getContext(), driverBeans.getAvatar(), ivAvatar);
@@ -314,8 +315,8 @@ public class OrderDetailActivity extends BaseMvpAcitivity<OrderDetailContract.Or
     public void setEvaluation(int star) {
         // Only a positive star changes the views; 0 or less leaves them untouched.
         if (star > 0) {
-            ratingBar.setVisibility(View.GONE);
-            tvRatingStatus.setVisibility(View.GONE);
+            ratingBar.setVisibility(View.VISIBLE);
+            tvRatingStatus.setVisibility(View.VISIBLE);
             ratingBar.setRating(star);
         }
     }

@@ -127,7 +127,7 @@ public class OrderEvaluationActivity extends BaseMvpAcitivity<OrderEvaluationCon
             // View-only mode: the submit row is hidden, the remark cannot be focused, and the
             // image area loses its click listener.
             ratingBar.setClickable(false);
-            ratingBar.setIsIndicator(false);
+            ratingBar.setIsIndicator(true);
             ratingBar.setOnTouchListener(null);
             linOk.setVisibility(View.GONE);
             edReMark.setFocusable(false);
@@ -220,9 +220,9 @@ public class OrderEvaluationActivity extends BaseMvpAcitivity<OrderEvaluationCon
 
     @OnClick(R.id.tv_ok)
     public void onClick() {
-        // Submit needs a picked image and a non-empty remark. path is still "" if the upload has
-        // not returned yet.
-        if (selectList.size() == 0) {
+        // Submit needs an uploaded image and a non-empty remark. path is still "" if the upload
+        // has not returned yet or failed.
+        if (TextUtils.isEmpty(path)) {
             showToast("请上传评价图片");
             return;
         }

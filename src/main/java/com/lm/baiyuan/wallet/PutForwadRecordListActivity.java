@@ -69,7 +69,10 @@ public class PutForwadRecordListActivity extends BaseMvpListActivity2<PutForward
     @Override
     protected void onResume() {
         super.onResume();
-        // The limit of 10 here matches the page-size threshold in getListSuccess.
+        // The limit of 10 here matches the page-size threshold in getListSuccess. The first page
+        // replaces the rows, and paging starts again from it.
+        isRefresh = true;
+        page = 1;
         mPresenter.getList(1,10);
 
     }
@@ -104,8 +107,12 @@ public class PutForwadRecordListActivity extends BaseMvpListActivity2<PutForward
     @Override
     public void getListSuccess(PutForwardRecordListEntity entity) {
         this.putForwardRecordListEntities = entity;
-        // Each result replaces the adapter's rows.
-        getmAdapter().setNewData(entity.getList());
+        // The first page replaces the adapter's rows; a page loaded by scrolling is appended.
+        if (isRefresh) {
+            getmAdapter().setNewData(entity.getList());
+        } else {
+            getmAdapter().addData(entity.getList());
+        }
         // Fewer than 10 rows marks the last page. For example, 7 rows ends loading more, while 10
         // rows enables it and completes the current load.
         if (entity.getList().size() < 10) {

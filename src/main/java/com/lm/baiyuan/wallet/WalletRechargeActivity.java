@@ -120,7 +120,7 @@ public class WalletRechargeActivity extends BaseMvpAcitivity<WalletRechargeContr
     }
 
     /**
-     * Set to 1 whenever WeChat is chosen; onResume then closes the page.
+     * Set to 1 when a WeChat recharge is sent; onResume then closes the page.
      */
     private int wxPayResult = -1;
 
@@ -137,13 +137,11 @@ public class WalletRechargeActivity extends BaseMvpAcitivity<WalletRechargeContr
         choiceMode(2);
         // Each mode can be chosen from its row or from its checkbox, with the same effect.
         RxView.clicks(llWx).compose(bindToLife()).subscribe(o -> {
-            wxPayResult = 1;
             choiceMode(1);
         });
         RxView.clicks(llAlipay).compose(bindToLife()).subscribe(o -> choiceMode(2));
         RxView.clicks(llDuigong).compose(bindToLife()).subscribe(o -> choiceMode(3));
         RxView.clicks(cbWeixin).compose(bindToLife()).subscribe(o -> {
-            wxPayResult = 1;
             choiceMode(1);
         });
         RxView.clicks(cbAli).compose(bindToLife()).subscribe(o -> choiceMode(2));
@@ -168,9 +166,12 @@ public class WalletRechargeActivity extends BaseMvpAcitivity<WalletRechargeContr
                 }
                 // The request is never sent below 100; every preset is 2000 or more, so only a
                 // custom amount such as 50 stops here.
-                if (Integer.parseInt(moneyStr) < 100) {
+                if (Double.parseDouble(moneyStr) < 100) {
                     ToastUtils.showShort("最少充值100元");
                     return;
+                }
+                if ("1".equals(payType)) {
+                    wxPayResult = 1;
                 }
                 mPresenter.submit(moneyStr, payType);
             } else {

@@ -136,9 +136,10 @@ public class WithdrawalActivity extends BaseMvpAcitivity<PutForwardContract.View
     public void getInfoSuccess(PutForwardEntity bean) {
         this.bean = bean;
         tvMoney.setText(this.bean.getMoney());
-        // With no cards, cardId keeps its previous value and the user is asked to add a card.
+        // With no cards, cardId is cleared and the user is asked to add a card.
         if (this.bean.getBank_info().size() == 0) {
             tvBankCard.setText("请添加银行卡");
+            cardId = "";
         } else {
             tvBankCard.setText(this.bean.getBank_info().get(0).getBank_name() + this.bean.getBank_info().get(0).getCard_nums());
             // The first card is preselected, so a withdrawal can be sent without opening the

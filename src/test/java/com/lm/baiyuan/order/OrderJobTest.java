@@ -15,12 +15,14 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.lm.baiyuan.AppTest;
 import com.lm.baiyuan.R;
 import com.lm.baiyuan.home.HomePriceDetailActivity;
@@ -30,8 +32,10 @@ import com.lm.baiyuan.home.entity.ConfirmOrderResult;
 import com.lm.baiyuan.home.entity.OrderRequest;
 import com.lm.baiyuan.home.entity.OrderResult;
 import com.lm.baiyuan.login.mvp.LoginModel;
+import com.lm.baiyuan.order.adapter.OrderRecordAdapter;
 import com.lm.baiyuan.order.entity.EvaluationInfoEntity;
 import com.lm.baiyuan.order.entity.OrderDetailEntity;
+import com.lm.baiyuan.order.entity.OrderRecordEntity;
 import com.lm.baiyuan.order.mvp.OrderModel;
 import com.lm.baiyuan.pay.PaymentEntity;
 import com.lm.baiyuan.wallet.entity.WalletEntity;
@@ -319,9 +323,13 @@ public class OrderJobTest extends AppTest {
         // no driver yet: nobody to call or follow
         assertEquals(View.GONE, waiting.get().findViewById(R.id.layout_phone).getVisibility());
         assertTrue(!waiting.get().findViewById(R.id.iv_express).isEnabled());
+        // a driver takes it while the screen is open: back on it, the driver can be followed
+        OrderDetailEntity.DriverBean driver = pass(sn, 1).getDriver();
+        waiting.pause().resume();
+        await(() -> driver.getNick_name().equals(text(waiting.get().getWindow().getDecorView(), R.id.tv_title)));
+        assertTrue(waiting.get().findViewById(R.id.iv_express).isEnabled());
         waiting.pause().stop().destroy();
 
-        OrderDetailEntity.DriverBean driver = pass(sn, 1).getDriver();
         ARouter.getInstance().build("/order/orderDetailActivity").withString("order_id", sn).navigation();
         OrderDetailActivity detail = open(OrderDetailActivity.class, null);
         View root = detail.getWindow().getDecorView();
@@ -422,6 +430,7 @@ public class OrderJobTest extends AppTest {
         OrderDetailActivity detail = screen.get();
         TextView status = detail.findViewById(R.id.tv_status);
         await(() -> "去评价".equals(status.getText().toString()));
+        assertEquals(View.GONE, detail.findViewById(R.id.ratingBar).getVisibility());
         status.performClick();
         OrderEvaluationActivity eval = open(OrderEvaluationActivity.class, null);
         View root = eval.getWindow().getDecorView();
@@ -440,6 +449,14 @@ public class OrderJobTest extends AppTest {
         System.setProperty("baiyuan.gallery", photo.getPath());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        // (a picked photo whose upload failed is not sent either)
+        System.setProperty("baiyuan.uploadUrl", "http://127.0.0.1:1/upload");
+        root.findViewById(R.id.lin_url).performClick();
+        await(() -> "系统异常请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        System.clearProperty("baiyuan.uploadUrl");
+        root.findViewById(R.id.tv_ok).performClick();
+        assertEquals("请上传评价图片", ShadowToast.getTextOfLatestToast());
+        Thread.sleep(1100);
         root.findViewById(R.id.lin_url).performClick();
         Field path = OrderEvaluationActivity.class.getDeclaredField("path");
         path.setAccessible(true);
@@ -464,6 +481,8 @@ public class OrderJobTest extends AppTest {
         // back on the detail, the evaluation can only be looked at
         screen.pause().resume();
         await(() -> "查看评价".equals(((TextView) detail.findViewById(R.id.tv_status)).getText().toString()));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ratingBar).getVisibility());
+        assertEquals(4, ((RatingBar) detail.findViewById(R.id.ratingBar)).getRating(), 0);
 
         // re-order from the done tab: a new draft of the same trip goes to the confirm screen
         OrderRecordActivity list = Robolectric.buildActivity(OrderRecordActivity.class).setup().get();
@@ -506,5 +525,31 @@ public class OrderJobTest extends AppTest {
         ruler.setting(100, 200, 10);
         drag(ruler, -1);
         assertEquals(100, tip[0]);
+    }
+
+    private static OrderRecordEntity order(String status, String timeout) {
+        OrderRecordEntity e = new OrderRecordEntity();
+        e.setStatus(status);
+        e.setIs_urgent("0");
+        e.setIs_apped("0");
+        e.setIs_time_out(timeout);
+        return e;
+    }
+
+    /** One row view bound to an order and then to others, as the list recycles it. */
+    @Test
+    public void recycledOrderRowShowsOnlyItsOwnButtons() {
+        OrderRecordAdapter adapter = new OrderRecordAdapter(Arrays.asList(
+                order("3", "1"), order("3", "3"), order("2", "0")));
+        BaseViewHolder holder = adapter.createViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.bindViewHolder(holder, 0);
+        assertEquals(View.VISIBLE, holder.getView(R.id.lin_appeal).getVisibility());
+        assertEquals(View.VISIBLE, holder.getView(R.id.tv_another_list).getVisibility());
+        // the timeout fee paid: no more appeal
+        adapter.bindViewHolder(holder, 1);
+        assertEquals(View.GONE, holder.getView(R.id.lin_appeal).getVisibility());
+        // an order on its way cannot be re-ordered
+        adapter.bindViewHolder(holder, 2);
+        assertEquals(View.GONE, holder.getView(R.id.tv_another_list).getVisibility());
     }
 }

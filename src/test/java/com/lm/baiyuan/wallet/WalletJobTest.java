@@ -5,13 +5,20 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.lm.baiyuan.AppTest;
 import com.lm.baiyuan.R;
 import com.lm.baiyuan.base.App;
 import com.lm.baiyuan.configmodel.ConfigModel;
 import com.lm.baiyuan.configmodel.entity.VerificationPayResult;
+import com.lm.baiyuan.mine.mvp.MineModel;
+import com.lm.baiyuan.wallet.adapter.WalletMoneyAdapter;
+import com.lm.baiyuan.wallet.entity.MoneyBean;
+import com.lm.baiyuan.wallet.entity.PutForwardEntity;
 import com.lm.baiyuan.wallet.entity.WalletEntity;
 import com.lm.baiyuan.wallet.mvp.WalletModel;
 
@@ -20,6 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.Supplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -72,6 +83,12 @@ public class WalletJobTest extends AppTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         ((EditText) amounts.getChildAt(5).findViewById(R.id.tv_money_num)).setText("300");
         await(() -> "充值300.00元，赠送135积分".equals(text(wx, R.id.tv_integral)));
+
+        // WeChat picked but nothing sent: coming back (from the agreement page) keeps the page open
+        ActivityController<WalletRechargeActivity> picked = Robolectric.buildActivity(WalletRechargeActivity.class).setup();
+        picked.get().findViewById(R.id.ll_wx).performClick();
+        picked.pause().resume();
+        assertTrue(!picked.get().isFinishing());
 
         // WeChat: the request goes to the (absent) app and the recharge stays unpaid
         App.model.setOrderSn("");
@@ -176,5 +193,38 @@ public class WalletJobTest extends AppTest {
         await(() -> rows.getChildCount() > 0);
         assertTrue(text(rows.getChildAt(0), R.id.tv_title).startsWith("流水号TX"));
         assertEquals("100.00", text(rows.getChildAt(0), R.id.tv_money));
+
+        // ten more: the records come 10 a page, and scrolling to the end adds the 11th
+        Answer<PutForwardEntity> info = new Answer<PutForwardEntity>() { };
+        MineModel.getInstance().putForward(info);
+        String card = ((PutForwardEntity) info.await()).getBank_info().get(0).getId();
+        for (int i = 0; i < 10; i++) {
+            Answer<Object> more = new Answer<Object>() { };
+            MineModel.getInstance().putForwardSubmit("1", card, more);
+            assertTrue(!(more.await() instanceof Exception));
+        }
+        RecyclerView pages = Robolectric.buildActivity(PutForwadRecordListActivity.class).setup().get()
+                .findViewById(R.id.rlv_bank_card);
+        await(() -> pages.getAdapter() != null && pages.getAdapter().getItemCount() == 11);
+        pages.scrollToPosition(10);
+        Supplier<List<?>> shown = () -> ((BaseQuickAdapter<?, ?>) pages.getAdapter()).getData();
+        await(() -> shown.get().size() != 10);
+        assertEquals(11, shown.get().size());
+    }
+
+    /** One amount view bound to a preset and then to the custom amount, as the grid recycles it. */
+    @Test
+    public void recycledAmountRowChangesOnlyItsOwnAmount() {
+        MoneyBean custom = new MoneyBean("自定义金额", "", true);
+        custom.setIsvisib(true);
+        WalletMoneyAdapter adapter = new WalletMoneyAdapter(Arrays.asList(new MoneyBean("2000", "送900积分", false), custom),
+                RuntimeEnvironment.getApplication());
+        adapter.setWalletMoney_num(s -> { });
+        BaseViewHolder holder = adapter.createViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.bindViewHolder(holder, 0);
+        adapter.bindViewHolder(holder, 1);
+        ((EditText) holder.getView(R.id.tv_money_num)).setText("30000000000");
+        assertEquals("30000000000", custom.getMoney());
+        assertEquals("2000", adapter.getData().get(0).getMoney());
     }
 }

@@ -31,9 +31,11 @@ public class OrderDetailExpressAdapter extends BaseQuickAdapter<AddressItemEntit
     @Override
     protected void convert(BaseViewHolder helper, AddressItemEntity item) {
         helper.setGone(R.id.tv_delete,false);
-        // Only the last row loses its connecting line; no row ever shows it again here.
+        // Only the last row loses its connecting line; every other row shows it again.
         if(helper.getAdapterPosition() == getItemCount()-1){
             helper.setGone(R.id.v_line,false);
+        }else{
+            helper.setGone(R.id.v_line,true);
         }
         switch (type){
             case  ADDRESS_TYPE:

@@ -78,11 +78,13 @@ public class OrderRecordAdapter extends BaseQuickAdapter<OrderRecordEntity, Base
             helper.setText(R.id.tv_cs_pay, "去查看");
         } else if(item.getIs_time_out().equals("3")){
             helper.getView(R.id.ll_chaoshi).setVisibility(View.GONE);
+            helper.getView(R.id.lin_appeal).setVisibility(View.GONE);
         }
 
 
         // This block runs last, so "-2" can override the visibility set above. A status "1" order
         // whose is_urgent is neither "0" nor "1" gets no state text.
+        helper.getView(R.id.tv_another_list).setVisibility(View.GONE);
         if (item.getStatus().equals("1") && item.getIs_urgent().equals("0")) {
             helper.setText(R.id.tv_order_state,"派单中");
         }else if (item.getStatus().equals("1") && item.getIs_urgent().equals("1")){

@@ -161,8 +161,7 @@ public class OrderRecordFragment extends BaseMvpListFragment2<OrderRecordContrac
     public void subAddSuccess(OrderRecordZFBean bean) {
         // Result of submitting the additional fee. Type "1" only shows a toast. Type "2" opens
         // Alipay and asks the server to verify the order before marking the row. Type "3" marks
-        // the row paid at once, setting is_apped to "2", while a verified Alipay payment sets it
-        // to "3".
+        // the row paid at once; either way a paid row gets is_apped "2".
         switch (bean.getPay_type()) {
             case "1":
                 //微信支付
@@ -182,7 +181,8 @@ public class OrderRecordFragment extends BaseMvpListFragment2<OrderRecordContrac
                                 // shows, so this path relies on that dialog having been opened
                                 // first.
                                 tv_confirm1.setVisibility(View.GONE);
-                                adapter.getData().get(subPosition).setIs_apped("3");
+                                adapter.getData().get(subPosition).setIs_apped("2");
+                                adapter.notifyDataSetChanged();
                             } else {
                                 showToast("支付失败");
                             }
@@ -197,7 +197,7 @@ public class OrderRecordFragment extends BaseMvpListFragment2<OrderRecordContrac
                 break;
         }
         // Runs as soon as the reply arrives; in case "2" the row is changed later, inside the
-        // verification callback.
+        // verification callback, which shows the change itself.
         adapter.notifyDataSetChanged();
     }
 
@@ -229,6 +229,7 @@ public class OrderRecordFragment extends BaseMvpListFragment2<OrderRecordContrac
                             if (entity.getStatus() == 1) {
                                 showToast("支付成功");
                                 adapter.getData().get(subPosition).setIs_time_out("3");
+                                adapter.notifyDataSetChanged();
                             } else {
                                 showToast("支付失败");
                             }

@@ -68,13 +68,18 @@ public class WalletMoneyAdapter extends BaseQuickAdapter<MoneyBean, BaseViewHold
             money.setVisibility(View.VISIBLE);
         }
         // Runs after the steps above, so it has the final say on the integral label; the custom
-        // amount row always hides it.
-        if (item.getMoney().equals("自定义金额")) {
+        // amount row always hides it, also once its label has been replaced by a typed amount.
+        if (item.isIsvisib() || item.getMoney().equals("自定义金额")) {
             integral.setVisibility(View.GONE);
         } else {
             integral.setVisibility(View.VISIBLE);
         }
-        tv_money_num.addTextChangedListener(new TextWatcher() {
+        // A recycled row drops the watcher of the item it showed before, so typing changes only
+        // this item.
+        if (tv_money_num.getTag() instanceof TextWatcher) {
+            tv_money_num.removeTextChangedListener((TextWatcher) tv_money_num.getTag());
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -84,7 +89,7 @@ public class WalletMoneyAdapter extends BaseQuickAdapter<MoneyBean, BaseViewHold
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Below 100 only shows a toast; the value is still stored and passed on.
                 if (!TextUtils.isEmpty(s)) {
-                    if (Integer.parseInt(s.toString()) < 100) {
+                    if (Double.parseDouble(s.toString()) < 100) {
                         ToastUtils.showShort("最少充值100元");
                     }
                 }
@@ -99,7 +104,9 @@ public class WalletMoneyAdapter extends BaseQuickAdapter<MoneyBean, BaseViewHold
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        tv_money_num.addTextChangedListener(watcher);
+        tv_money_num.setTag(watcher);
     }
 
     public void setWalletMoney_num(WalletMoney_num walletMoney_num) {
