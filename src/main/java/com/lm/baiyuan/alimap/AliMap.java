@@ -6,13 +6,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -159,6 +159,10 @@ public class AliMap extends BaseMvpAcitivity implements AMap.OnMapClickListener,
     //设置监听
     geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
       @Override public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+        // Only result code 1000 carries an address; a failed lookup leaves the last one as it was.
+        if (i != 1000 || regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
+          return;
+        }
         addressName = regeocodeResult.getRegeocodeAddress().getFormatAddress();
         RegeocodeAddress regeocodeAddress = regeocodeResult.getRegeocodeAddress();
         RegeocodeQuery query = regeocodeResult.getRegeocodeQuery();
@@ -170,9 +174,9 @@ public class AliMap extends BaseMvpAcitivity implements AMap.OnMapClickListener,
         lat = point.getLatitude();
         // The text after the township name becomes the short place name. For example, "City A,
         // Town B, Road C 1" split on "Town B" gives item ", Road C 1". If the township does not
-        // occur, or nothing follows it, the township itself is used.
+        // occur, is empty, or nothing follows it, the township itself is used.
         String[] split = addressName.split(regeocodeAddress.getTownship());
-        if (split.length >= 2) {
+        if (split.length >= 2 && !TextUtils.isEmpty(regeocodeAddress.getTownship())) {
           item = split[1];
         } else {
           item = regeocodeAddress.getTownship();
@@ -307,8 +311,8 @@ public class AliMap extends BaseMvpAcitivity implements AMap.OnMapClickListener,
   }
 
   @Override
-  public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-    super.onSaveInstanceState(outState, outPersistentState);
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
     if (mMap != null) {
       mMap.onSaveInstanceState(outState);
     }
@@ -441,7 +445,7 @@ public class AliMap extends BaseMvpAcitivity implements AMap.OnMapClickListener,
 
         // Only an input chunk that is exactly one space or one newline is dropped. Typing " " is
         // removed, but pasting "a b" keeps the space.
-        if (source.equals(" ") ||
+        if (source.toString().equals(" ") ||
             source.toString().contentEquals("\n")) return "";
         return null;
       }

@@ -20,8 +20,9 @@ import com.lm.component_base.util.utilcode.util.ToastUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
- * Requests permissions and runs a high-accuracy location that stops after the first successful
- * fix. The fix goes to a callback or moves the map camera, depending on the constructor used.
+ * Requests permissions and runs a high-accuracy location that stops after the first answer, a fix
+ * or a failure (or a refused permission). The fix goes to a callback or moves the map camera,
+ * depending on the constructor used.
  */
 public class AliMapUtil implements AMapLocationListener {
 
@@ -56,6 +57,7 @@ public class AliMapUtil implements AMapLocationListener {
       if (aBoolean){
         mlocationClient.startLocation();
       }else {
+        mlocationClient.onDestroy();
         ToastUtils.showShort("授权失败");
       }
     });
@@ -90,6 +92,7 @@ public class AliMapUtil implements AMapLocationListener {
       if (aBoolean){
         mlocationClient.startLocation();
       }else {
+        mlocationClient.onDestroy();
         ToastUtils.showShort("授权失败");
       }
     });
@@ -103,8 +106,8 @@ public class AliMapUtil implements AMapLocationListener {
         final String longitude = "经度 :" + location.getLongitude() + "\n";
         final String accuracy = "精度信息 :" + location.getAccuracy() + "\n";
         final String address = "地址 :" + location.getCity() + "\n";
-        // Destroying the client after the first success makes the 2000 ms interval matter only
-        // while fixes keep failing. Each failure shows another toast.
+        // The client is destroyed after the first answer, a fix or a failure, so the 2000 ms
+        // interval never comes into play and at most one failure toast shows.
         mlocationClient.onDestroy();//销毁定位客户端，同时销毁本地定位服务。
         if (aMap != null) {
           LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
@@ -118,6 +121,7 @@ public class AliMapUtil implements AMapLocationListener {
           mCallback.callback(location);
         }
       } else {
+        mlocationClient.onDestroy();
         ToastUtils.showShort("定位失败");
         //显示错误信息ErrCode是错误码，errInfo是错误信息，详见错误码表。
         Log.e("AmapError", "location Error, ErrCode:"

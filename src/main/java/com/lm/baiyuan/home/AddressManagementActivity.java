@@ -144,13 +144,15 @@ public class AddressManagementActivity extends BaseMvpAcitivity<AddressListContr
     }
 
     /**
-     * 首页读 "start"、"end" 填入收发货地址
+     * 首页读 "start"、"end" 填入收发货地址，"start_lon_lat"、"end_lon_lat" 为其经纬度
      */
     @Override
     public void onInfoSuccess(AddressInfoEntity info) {
         Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("start", info.getStart());
         intent.putExtra("end", info.getEnd());
+        intent.putExtra("start_lon_lat", info.getStart_lon_lat());
+        intent.putExtra("end_lon_lat", info.getEnd_lon_lat());
         startActivity(intent);
     }
 

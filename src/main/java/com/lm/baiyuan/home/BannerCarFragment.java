@@ -1,6 +1,7 @@
 package com.lm.baiyuan.home;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -47,14 +48,16 @@ public class BannerCarFragment extends BaseMvpFragment {
     AppointCarTypeEntity bean;
 
     /**
-     * Returns a new fragment and leaves this one unchanged. The values go into plain fields, not
-     * an arguments Bundle.
+     * Returns a new fragment and leaves this one unchanged. The values go into its arguments
+     * Bundle, which outlives a recreation, and processLogic reads them into the fields.
      */
     public BannerCarFragment getInstance(AppointCarTypeEntity bean, int pos, int size) {
         BannerCarFragment f = new BannerCarFragment();
-        f.bean = bean;
-        f.pos = pos;
-        f.size = size;
+        Bundle args = new Bundle();
+        args.putSerializable("bean", bean);
+        args.putInt("pos", pos);
+        args.putInt("size", size);
+        f.setArguments(args);
         return f;
     }
 
@@ -65,8 +68,12 @@ public class BannerCarFragment extends BaseMvpFragment {
 
     @Override
     protected void processLogic() {
-        // Registering here lets onEventBus receive "pos" updates while this fragment is alive.
+        // Registering here lets onEventBus receive "pos" updates while this fragment's view is
+        // alive; onDestroyView unregisters it.
         EventBus.getDefault().register(this);
+        bean = (AppointCarTypeEntity) getArguments().getSerializable("bean");
+        pos = getArguments().getInt("pos");
+        size = getArguments().getInt("size");
         if (bean != null) {
             tvCarWeight.setText(bean.getLoad());
             tvCarSize.setText(bean.getSpec());
@@ -149,6 +156,12 @@ public class BannerCarFragment extends BaseMvpFragment {
         if (evenBean.getTitle().equals("pos")) {
             pos = evenBean.getIndex();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

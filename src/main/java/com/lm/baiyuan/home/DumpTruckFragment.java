@@ -383,7 +383,7 @@ public class DumpTruckFragment extends BaseMvpFragment<HomeDumpContract.HomeDump
     private void initAddressAdapter() {
         List<AddressItemEntity> list = new ArrayList<>();
         // Row 0 is the sender address and row 1 the first receiver. Both start with an empty
-        // address, so they do not count as points.
+        // address, so they do not count as points, unless a common route fills them.
         list.add(new AddressItemEntity("请选择发货地址", ""));
         list.add(new AddressItemEntity("请选择收货地址", ""));
         if (start != null & end != null) {
@@ -392,6 +392,11 @@ public class DumpTruckFragment extends BaseMvpFragment<HomeDumpContract.HomeDump
                 list.get(0).setAddress(start);
                 list.get(1).setAddress(end);
             }
+            // The route's coordinates ("lon,lat") go with its rows, which then count as points.
+            lonLat(list.get(0), getActivity().getIntent().getStringExtra("start_lon_lat"));
+            lonLat(list.get(1), getActivity().getIntent().getStringExtra("end_lon_lat"));
+            list.get(0).setStatus("1");  //发货地标识
+            mItemEntities.addAll(list);
         }
         rvAddress.setLayoutManager(new LinearLayoutManager(getContext()));
         mAddressAdapter = new AddressAdapter(getActivity(), list);
@@ -442,6 +447,12 @@ public class DumpTruckFragment extends BaseMvpFragment<HomeDumpContract.HomeDump
 
         });
 
+    }
+
+    private void lonLat(AddressItemEntity entity, String lonLat) {
+        String[] split = lonLat.split(",");
+        entity.setLongitude(Double.parseDouble(split[0]));
+        entity.setLatitude(Double.parseDouble(split[1]));
     }
 
     @Override
@@ -534,6 +545,12 @@ public class DumpTruckFragment extends BaseMvpFragment<HomeDumpContract.HomeDump
         });
 
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -643,7 +660,7 @@ public class DumpTruckFragment extends BaseMvpFragment<HomeDumpContract.HomeDump
             //清空数据
             mOrderRequest = new OrderRequest();
         } else if (bean.getTitle().equals("cityName")) {
-            cityName = bean.getTitle();
+            cityName = ((MainActivity) getActivity()).cityName;
         }
     }
 }

@@ -40,11 +40,12 @@ public class HomePagerAdapter extends FragmentStatePagerAdapter {
     }
 
     /**
-     * The base class is not called here, so a page is never removed or has its state saved once
-     * created.
+     * The base class removes the page and forgets it, so the page is taken from the list again the
+     * next time it is needed.
      */
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
+        super.destroyItem(container, position, object);
     }
 
 

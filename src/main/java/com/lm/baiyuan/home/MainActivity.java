@@ -328,7 +328,7 @@ public class MainActivity extends BaseMvpAcitivity<MainContract.MainView, MainCo
         tvContent1.setText(entity.getVip_name());
         tvLoginNow.setText(mobile);
         if (!TextUtils.isEmpty(entity.getInvite_code())) {
-            tvContent2.setVisibility(View.GONE);
+            tvContent2.setVisibility(View.VISIBLE);
             tvContent2.setText("邀请码：" + entity.getInvite_code());
         }
     }

@@ -48,8 +48,8 @@ import java.util.Objects;
 
 /**
  * Order confirmation screen. The order comes from the "data" extra; if it is absent, the fields
- * and handlers that depend on it stay unset. Points and a voucher cannot both be used, and this is
- * checked from both sides: the points checkbox and the voucher entry.
+ * and handlers that depend on it stay unset or do nothing. Points and a voucher cannot both be
+ * used, and this is checked from both sides: the points checkbox and the voucher entry.
  */
 public class OrderConfirmActivity extends BaseMvpAcitivity<OrderConfirmContract.OrderConfirmView,
         OrderConfirmContract.OrderConfirmPresenter> implements OrderConfirmContract.OrderConfirmView {
@@ -161,6 +161,7 @@ public class OrderConfirmActivity extends BaseMvpAcitivity<OrderConfirmContract.
             startActivityForResult(intent, FROM_ORDER_CONFIRM);
         });
         tvPriceDetail.setOnClickListener(view -> {
+            if (mOrderResult == null) return;
             Intent intent = new Intent(this, HomePriceDetailActivity.class);
             intent.putExtra("temp_id", mOrderResult.getTemporary_id());
             // If a voucher is chosen, the detail screen gets the discounted amount; otherwise it
@@ -311,6 +312,7 @@ public class OrderConfirmActivity extends BaseMvpAcitivity<OrderConfirmContract.
                 Objects.requireNonNull(query).moveToFirst();
                 String name = query.getString(query.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
                 String contactId = query.getString(query.getColumnIndex(ContactsContract.Contacts._ID));
+                query.close();
                 Cursor phones = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[]{contactId}, null);
                 if (phones == null) {
                     return;
@@ -323,9 +325,10 @@ public class OrderConfirmActivity extends BaseMvpAcitivity<OrderConfirmContract.
                     tvContract.setText(name);
                     tvPhone.setText(number.replaceAll(" +", ""));
                 }
+                phones.close();
                 break;
             case FROM_ORDER_CONFIRM://额外需求
-                if (data != null) {
+                if (data != null && mOrderResult != null) {
                     // Remembered so the next launch of OrderExtraNeedActivity receives the last
                     // chosen id.
                     extraNeedId = data.getStringExtra("id");
@@ -333,14 +336,6 @@ public class OrderConfirmActivity extends BaseMvpAcitivity<OrderConfirmContract.
                     String title = data.getStringExtra("title");
                     mPresenter.addExtraNeed(mOrderResult.getTemporary_id(), id);
                     tvExtra.setText(title);
-                    // After the extra need is added, the current points choice is sent again so
-                    // the presenter has both.
-                    if (checkbox.isChecked()) {
-                        mPresenter.onSelectJF(temporary_id, max_integral_money);
-                    } else {
-                        mPresenter.onSelectJF(temporary_id, "0");
-                    }
-
                 }
                 break;
             case FROM_VOUCHERS://代金券
@@ -380,6 +375,13 @@ public class OrderConfirmActivity extends BaseMvpAcitivity<OrderConfirmContract.
     public void refreshMoney(String money) {
         mOrderResult.setMoney(money);
         tvPrice.setText("￥" + money);
+        // Once the extra need is added, the current points choice is sent again, so its reply
+        // (which useSuccess shows) is reckoned with the extra need.
+        if (checkbox.isChecked()) {
+            mPresenter.onSelectJF(temporary_id, max_integral_money);
+        } else {
+            mPresenter.onSelectJF(temporary_id, "0");
+        }
     }
 
     @Override

@@ -135,6 +135,7 @@ public class SendInfoActivity extends BaseMvpAcitivity {
                     Objects.requireNonNull(cursor).moveToFirst();
                     String contactName = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
                     String contactId = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
+                    cursor.close();
 
                     Cursor cursorPhone = reContentResolverol.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, "contact_id = ?", new String[]{contactId}, null);
                     if (cursorPhone == null) return;
@@ -146,6 +147,7 @@ public class SendInfoActivity extends BaseMvpAcitivity {
                         tvContract.setText(contactName);
                         tvPhone.setText(phoneNumber.replaceAll(" +", ""));
                     }
+                    cursorPhone.close();
                     break;
             }
         }

@@ -10,6 +10,8 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -38,6 +40,7 @@ import com.lm.baiyuan.home.entity.AddressManagementEntity;
 import com.lm.baiyuan.home.entity.OrderResult;
 import com.lm.baiyuan.home.entity.SignEntity;
 import com.lm.baiyuan.home.mvp.OrderModel;
+import com.lm.baiyuan.home.pop.VouchersPopUtil;
 import com.lm.baiyuan.login.mvp.LoginModel;
 import com.lm.baiyuan.order.entity.OrderDetailEntity;
 import com.lm.baiyuan.order.entity.OrderRecordEntity;
@@ -54,13 +57,17 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -211,6 +218,9 @@ public class HomeJobTest extends AppTest {
                 && ((ViewPager) a.findViewById(R.id.banner_car)).getAdapter() != null
                 && a.findViewById(R.id.tv_unread).getVisibility() == View.VISIBLE
                 && text(a.getWindow().getDecorView(), R.id.tv_login_now).equals("138****1101"));
+        // the drawer header shows the invite code
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_content2).getVisibility());
+        assertTrue(text(a.getWindow().getDecorView(), R.id.tv_content2).matches("邀请码：\\w+"));
         assertEquals("渣土", text(a.getWindow().getDecorView(), R.id.tv_category_spanner));
         assertEquals(4, ((ViewPager) a.findViewById(R.id.banner_car)).getAdapter().getCount());
         assertEquals("1", text(a.getWindow().getDecorView(), R.id.tv_unread));
@@ -331,6 +341,7 @@ public class HomeJobTest extends AppTest {
         assertEquals("￥295.00", price);
         await(() -> text(v, R.id.tv_price).equals("￥345.00")
                 && EasyHttp.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        assertEquals("￥345.00", text(v, R.id.tv_price));
         assertEquals("需要搬运", text(v, R.id.tv_extra));
 
         // price detail, with the extra need in its total
@@ -384,6 +395,81 @@ public class HomeJobTest extends AppTest {
         assertEquals(0, ((VerificationPayResult) check.await()).getStatus());
     }
 
+    @Test
+    public void carPagesAndStopRowsFollowTheirLists() {
+        located();
+        login("13800001105");
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        View home = c.get().getWindow().getDecorView();
+        ViewPager cars = c.get().findViewById(R.id.banner_car);
+        await(() -> cars.getAdapter() != null && text(home, R.id.tv_yuyue).startsWith("可预约"));
+        // the first car's page is let go on the last car and built again on the way back
+        Fragment first = ((HomePagerAdapter) cars.getAdapter()).getItem(0);
+        layout(home);
+        cars.setCurrentItem(3, false);
+        layout(home);
+        assertFalse(first.isAdded());
+        cars.setCurrentItem(0, false);
+        layout(home);
+        assertEquals(View.INVISIBLE, first.getView().findViewById(R.id.iv_car_up).getVisibility());
+        click(first.getView().findViewById(R.id.banner_car_lin));
+        started(HomeCarDetailActivity.class);
+
+        // two stops added, the middle one deleted: the end stop offers no delete
+        RecyclerView rows = c.get().findViewById(R.id.rv_address);
+        click(home.findViewById(R.id.tv_add_address));
+        click(home.findViewById(R.id.tv_add_address));
+        assertEquals(View.VISIBLE, item(rows, 2).findViewById(R.id.tv_delete).getVisibility());
+        click(item(rows, 2).findViewById(R.id.tv_delete));
+        assertEquals(3, rows.getAdapter().getItemCount());
+        assertEquals(View.GONE, item(rows, 2).findViewById(R.id.tv_delete).getVisibility());
+
+        // recreated as after a rotation, the car page still opens its car
+        c.recreate();
+        View again = c.get().getWindow().getDecorView();
+        await(() -> ((ViewPager) again.findViewById(R.id.banner_car)).getAdapter() != null);
+        layout(again);
+        click(again.findViewById(R.id.banner_car_lin));
+        assertEquals("1", started(HomeCarDetailActivity.class).getStringExtra("id"));
+
+        // a closed home screen leaves no page on the event bus
+        Fragment dump = c.get().getSupportFragmentManager().findFragmentById(R.id.home_page);
+        c.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(first) || EventBus.getDefault().isRegistered(dump));
+
+        // pages whose list is replaced are built anew
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ViewPager pager = new ViewPager(host);
+        pager.setId(R.id.banner_car);
+        host.setContentView(pager);
+        List<Fragment> pages = new ArrayList<>(Arrays.asList(new Fragment(), new Fragment()));
+        pager.setAdapter(new HomePagerAdapter(host.getSupportFragmentManager(), Arrays.asList("甲", "乙"), pages));
+        layout(pager);
+        Fragment fresh = new Fragment();
+        pages.set(0, fresh);
+        pager.getAdapter().notifyDataSetChanged();
+        layout(pager);
+        assertTrue(fresh.isAdded());
+    }
+
+    @Test
+    public void confirmScreenWithoutAnOrderIgnoresThePriceDetail() {
+        OrderConfirmActivity confirm = Robolectric.buildActivity(OrderConfirmActivity.class).setup().get();
+        click(confirm.findViewById(R.id.tv_price_detail));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void voucherPopupIsNotShownOnAClosedScreen() {
+        login("13800001106");
+        ActivityController<VouchersCenterActivity> c = Robolectric.buildActivity(VouchersCenterActivity.class).setup();
+        VouchersPopUtil.getInstance().init(c.get(), c.get().findViewById(R.id.rv_list));
+        c.pause().stop().destroy();
+        await(() -> EasyHttp.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        PopupWindow shown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(shown == null || !shown.isShowing());
+    }
+
     /** The confirm screen of order_sn's trip booked again. */
     static OrderConfirmActivity again(String orderSn) {
         Answer<OrderResult> again = new Answer<OrderResult>() { };
@@ -428,6 +514,11 @@ public class HomeJobTest extends AppTest {
         RecyclerView rows = main.findViewById(R.id.rv_address);
         assertEquals("39.908700,116.397500", text(item(rows, 0), R.id.tv_start_address));
         assertEquals("39.990000,116.397500", text(item(rows, 1), R.id.tv_start_address));
+        // booked now as it stands: 9.04 km with the first car, start price 180 (5 km) and 5 km at 5 yuan
+        waitOutDoubleTap();
+        click(main.findViewById(R.id.tv_use_now));
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals("￥205.00", text(open(OrderConfirmActivity.class).getWindow().getDecorView(), R.id.tv_price));
     }
 
     @Test

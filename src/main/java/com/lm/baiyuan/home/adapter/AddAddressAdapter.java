@@ -62,6 +62,7 @@ public class AddAddressAdapter extends BaseQuickAdapter<AddressItemEntity, BaseV
                         .setVisible(R.id.line_top, true)
                         .setVisible(R.id.line_bot, false)
                         .setGone(R.id.id_send, true)
+                        .setGone(R.id.tv_delete, false)
                         .setBackgroundRes(R.id.id_send, R.drawable.bg_address_dian_start);
             } else {
                 // Only middle rows show the centre dot, and only they can show the delete button.
@@ -95,7 +96,7 @@ public class AddAddressAdapter extends BaseQuickAdapter<AddressItemEntity, BaseV
             }
         }
         // This overrides the branches above, so position 1 never shows delete. With 4 rows, only
-        // position 2 shows it. The last row's delete visibility is never set here.
+        // position 2 shows it.
         if (position == 0 || position == 1) {
             helper.setGone(R.id.tv_delete, false);
         }

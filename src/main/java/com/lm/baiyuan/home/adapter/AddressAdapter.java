@@ -60,6 +60,7 @@ public class AddressAdapter extends BaseQuickAdapter<AddressItemEntity, BaseView
                         .setVisible(R.id.line_top, true)
                         .setVisible(R.id.line_bot, false)
                         .setGone(R.id.id_send, true)
+                        .setGone(R.id.tv_delete, false)
                         .setBackgroundRes(R.id.id_send, R.drawable.home_icon_start_base2);
             } else {
                 // Middle stops use the same icon as the last row, and only middle rows can show

@@ -2,13 +2,14 @@ package com.lm.baiyuan.home.entity;
 
 import com.stx.xhb.xbanner.entity.SimpleBannerInfo;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * One car type of Order 1002 (OrderModel.getAppointCarType); ChargesNormalEntity.car (Utils 1007)
  * holds the same shape, with child as the price rows of that car.
  */
-public class AppointCarTypeEntity extends SimpleBannerInfo {
+public class AppointCarTypeEntity extends SimpleBannerInfo implements Serializable {
 
     private String id;
     private String title;
@@ -65,7 +66,7 @@ public class AppointCarTypeEntity extends SimpleBannerInfo {
     /**
      * One price row: money shown in red, followed by unit.
      */
-    public static class ChildBean {
+    public static class ChildBean implements Serializable {
         private String title;
         private String money;
         private String unit;

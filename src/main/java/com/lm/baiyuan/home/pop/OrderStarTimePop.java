@@ -94,7 +94,7 @@ public class OrderStarTimePop extends CenterPopupView implements
 
     @Override
     public void onYearChange(int year) {
-        mTextMonthDay.setText(String.valueOf(year));
+        mTextYear.setText(String.valueOf(year));
     }
 
     /**

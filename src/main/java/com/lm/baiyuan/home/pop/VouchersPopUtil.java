@@ -37,7 +37,7 @@ public class VouchersPopUtil {
 
     /**
      * Builds the voucher popup and loads vouchers. The popup is shown, centred on mLayoutPopup,
-     * only if the request returns a non-empty list.
+     * only if the request returns a non-empty list while mLayoutPopup is still in its window.
      */
     public void init(final Context context, View mLayoutPopup) {
 
@@ -74,8 +74,8 @@ public class VouchersPopUtil {
                 VouchersPopAdapter adapter=new VouchersPopAdapter(vouchersCenterEntities);
                 rl_vouchers.setAdapter(adapter);
                 // popWindow is assigned only here, after a successful response with at least one
-                // voucher.
-                if(vouchersCenterEntities.size()>0){
+                // voucher, and only while the anchor's window is still there.
+                if(vouchersCenterEntities.size()>0&&mLayoutPopup.getWindowToken()!=null){
                     popWindow = new CustomPopWindow.PopupWindowBuilder(context)
                             .setView(contentView)
                             .enableBackgroundDark(true)   //弹出popWindow时，背景是否变暗
