@@ -515,6 +515,8 @@ public class HomeJobTest extends AppTest {
         assertEquals("39.908700,116.397500", text(item(rows, 0), R.id.tv_start_address));
         assertEquals("39.990000,116.397500", text(item(rows, 1), R.id.tv_start_address));
         // booked now as it stands: 9.04 km with the first car, start price 180 (5 km) and 5 km at 5 yuan
+        await(() -> ((ViewPager) main.findViewById(R.id.banner_car)).getAdapter() != null
+                && text(main.getWindow().getDecorView(), R.id.tv_category_spanner).equals("渣土"));
         waitOutDoubleTap();
         click(main.findViewById(R.id.tv_use_now));
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
