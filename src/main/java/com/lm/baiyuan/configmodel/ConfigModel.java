@@ -18,7 +18,6 @@ import com.zhouyou.http.callback.CallClazzProxy;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.model.ApiResult;
-import com.zhouyou.http.request.PostRequest;
 import com.zhouyou.http.utils.MyApi;
 
 import io.reactivex.ObservableSource;
@@ -77,7 +76,7 @@ public class ConfigModel {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ((PostRequest) EasyHttp.post("/").upJson(json)).execute(simpleCallBack);
+        EasyHttp.post("/").upJson(json).execute(simpleCallBack);
     }
 
     //获取手机新版本信息
@@ -90,7 +89,7 @@ public class ConfigModel {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ((PostRequest) EasyHttp.post("/").upJson(json)).execute(simpleCallBack);
+        EasyHttp.post("/").upJson(json).execute(simpleCallBack);
     }
 
     //轮询取支付结果
@@ -107,7 +106,7 @@ public class ConfigModel {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ((PostRequest) EasyHttp.post("/").upJson(json)).execute(simpleCallBack);
+        EasyHttp.post("/").upJson(json).execute(simpleCallBack);
     }
 
     //获取全局配置
@@ -119,7 +118,7 @@ public class ConfigModel {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ((PostRequest) EasyHttp.post("/").upJson(json)).execute(simpleCallBack);
+        EasyHttp.post("/").upJson(json).execute(simpleCallBack);
     }
 
     //获取签到信息
@@ -132,7 +131,7 @@ public class ConfigModel {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ((PostRequest) EasyHttp.post("/").upJson(json)).execute(simpleCallBack);
+        EasyHttp.post("/").upJson(json).execute(simpleCallBack);
     }
 
     /**
@@ -147,7 +146,7 @@ public class ConfigModel {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ((PostRequest) EasyHttp.post("/").upJson(json)).execute(simpleCallBack);
+        EasyHttp.post("/").upJson(json).execute(simpleCallBack);
     }
 
     //热门城市
@@ -159,7 +158,7 @@ public class ConfigModel {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ((PostRequest) EasyHttp.post("/").upJson(json)).execute(simpleCallBack);
+        EasyHttp.post("/").upJson(json).execute(simpleCallBack);
     }
 
     //所有城市
@@ -171,7 +170,7 @@ public class ConfigModel {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ((PostRequest) EasyHttp.post("/").upJson(json)).execute(new SimpleCallBack<List<CityEntity>>() {
+        EasyHttp.post("/").upJson(json).execute(new SimpleCallBack<List<CityEntity>>() {
             @Override
             public void onError(ApiException e) {
                 Log.d("fail", e.getMessage());
@@ -201,7 +200,7 @@ public class ConfigModel {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ((PostRequest) EasyHttp.post("/").upJson(json)).execute(simpleCallBack);
+        EasyHttp.post("/").upJson(json).execute(simpleCallBack);
     }
 
     /**
@@ -216,7 +215,7 @@ public class ConfigModel {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return ((PostRequest) EasyHttp.post("/").upJson(json)).execute(simpleCallBack);
+        return EasyHttp.post("/").upJson(json).execute(simpleCallBack);
     }
 
     /**
@@ -232,7 +231,7 @@ public class ConfigModel {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return ((PostRequest) EasyHttp.post("/").upJson(json)).execute(proxy);
+        return EasyHttp.post("/").upJson(json).execute(proxy);
     }
 
     public void bindPush(SimpleCallBack<Object> simpleCallBack) {
@@ -247,6 +246,6 @@ public class ConfigModel {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ((PostRequest) EasyHttp.post("/").upJson(json)).execute(simpleCallBack);
+        EasyHttp.post("/").upJson(json).execute(simpleCallBack);
     }
 }
