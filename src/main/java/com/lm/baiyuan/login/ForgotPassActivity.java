@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.lm.baiyuan.R;
+import com.lm.baiyuan.configmodel.ConfigModel;
 import com.lm.baiyuan.login.mvp.contract.LoginContract;
 import com.lm.baiyuan.login.mvp.presenter.ForgetAndModifyPresenter;
 import com.lm.baiyuan.login.util.CountDownUtil;
@@ -47,7 +48,7 @@ public class ForgotPassActivity extends BaseMvpAcitivity<LoginContract.ForgetAnd
             phone=etPhone.getText().toString().trim();
             // Accepts 11 digits beginning with 1 and then 3 to 9, e.g. "13812345678".
             if (phone.matches("[1][3456789]\\d{9}")) {
-                mPresenter.getCode(phone,3);
+                mPresenter.getCode(phone,ConfigModel.CODE_TYPE_FORGET_OR_MODIFY);
             }else {
                 showToast("请输入正确的手机号码");
             }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.lm.baiyuan.R;
+import com.lm.baiyuan.configmodel.ConfigModel;
 import com.lm.baiyuan.home.MainActivity;
 import com.lm.baiyuan.login.LoginActivity;
 import com.lm.baiyuan.login.entity.LoginEntity;
@@ -54,7 +55,7 @@ public class LoginVerificationCode extends BaseMvpFragment<LoginContract.LoginVi
                 tvSendAfter.setText("点击重试");
                 tvSendAfter.setEnabled(true);
                 tvSendAfter.setOnClickListener(view -> {
-                    mPresenter.getCode(mLoginActivity.getPhone(), 1);
+                    mPresenter.getCode(mLoginActivity.getPhone(), ConfigModel.CODE_TYPE_VERIFICATION);
                 });
             }
 

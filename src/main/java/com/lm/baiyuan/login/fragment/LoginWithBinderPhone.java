@@ -39,7 +39,7 @@ public class LoginWithBinderPhone extends BaseMvpFragment<LoginContract.LoginVie
         tvGetCode.setOnClickListener(v -> {
             if (!TextUtils.isEmpty(etPhone.getText().toString())) {
                 mLoginActivity.setPhone(etPhone.getText().toString());
-                ConfigModel.getInstance().getCode(etPhone.getText().toString(), 2, new SimpleCallBack<Object>() {
+                ConfigModel.getInstance().getCode(etPhone.getText().toString(), ConfigModel.CODE_TYPE_BIND_PHONE_NUM, new SimpleCallBack<Object>() {
                     @Override
                     public void onSuccess(Object o) {
                         //进入输入验证码页面

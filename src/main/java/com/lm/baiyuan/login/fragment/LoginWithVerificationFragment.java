@@ -10,6 +10,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lm.baiyuan.R;
 import com.lm.baiyuan.base.App;
+import com.lm.baiyuan.configmodel.ConfigModel;
 import com.lm.baiyuan.home.MainActivity;
 import com.lm.baiyuan.login.LoginActivity;
 import com.lm.baiyuan.login.entity.LoginEntity;
@@ -52,7 +53,7 @@ public class LoginWithVerificationFragment extends BaseMvpFragment<LoginContract
             }
             mLoginActivity.setPhone(phone);
             //1 登录验证码，发送成功后进入输入验证码页面
-            mPresenter.getCode(phone, 1);
+            mPresenter.getCode(phone, ConfigModel.CODE_TYPE_VERIFICATION);
         });
         tvLoginPass.setOnClickListener(view -> mLoginActivity.addFragment(new LoginWithPassword()));
         tvLoginWx.setOnClickListener(view -> {
