@@ -78,9 +78,9 @@ public class LoginVerificationCode extends BaseMvpFragment<LoginContract.LoginVi
                     once = false;
                     //记得防止重复调用 ！！！
                     mLoginActivity.setCode(content);
-                    if (mLoginActivity.getFrom() == 1) {
+                    if (mLoginActivity.getFrom() == LoginActivity.FROMLOGIN) {
                         mPresenter.login(mLoginActivity.getPhone(), content, "");
-                    } else if (mLoginActivity.getFrom() == 0) {
+                    } else if (mLoginActivity.getFrom() == LoginActivity.FROMBIND) {
                         mPresenter.bindPhone(mLoginActivity.getPhone(), content, mLoginActivity.getTemporary_id());
                     }
                 }

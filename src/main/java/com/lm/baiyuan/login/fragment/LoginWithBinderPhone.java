@@ -43,7 +43,7 @@ public class LoginWithBinderPhone extends BaseMvpFragment<LoginContract.LoginVie
                     @Override
                     public void onSuccess(Object o) {
                         //进入输入验证码页面
-                        mLoginActivity.setFrom(0);
+                        mLoginActivity.setFrom(LoginActivity.FROMBIND);
                         mLoginActivity.addFragment(new LoginVerificationCode());
                     }
                 });
