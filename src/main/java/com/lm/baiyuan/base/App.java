@@ -16,6 +16,7 @@ import com.tencent.bugly.Bugly;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.message.IUmengRegisterCallback;
+import com.umeng.message.MsgConstant;
 import com.umeng.message.PushAgent;
 import com.umeng.message.UmengNotificationClickHandler;
 import com.umeng.message.entity.UMessage;
@@ -54,7 +55,7 @@ public class App extends BaseApplication {
         initBugly();
         initCrash();
         // 1 = phone device type
-        UMConfigure.init(this, "YOUR_UMENG_APP_KEY", "umeng", 1, "YOUR_UMENG_MESSAGE_SECRET");
+        UMConfigure.init(this, "YOUR_UMENG_APP_KEY", "umeng", UMConfigure.DEVICE_TYPE_PHONE, "YOUR_UMENG_MESSAGE_SECRET");
         mPushAgent = PushAgent.getInstance(this);
         //设置推送的声音
         setPushVoice();
@@ -133,7 +134,7 @@ public class App extends BaseApplication {
 
     public void setPushVoice() {
         // 1 = SDK plays sound, 2 = SDK stays silent
-        mPushAgent.setNotificationPlaySound(getModel().getPushVoice() ? 1 : 2);
+        mPushAgent.setNotificationPlaySound(getModel().getPushVoice() ? MsgConstant.NOTIFICATION_PLAY_SDK_ENABLE : MsgConstant.NOTIFICATION_PLAY_SDK_DISABLE);
     }
 
     @SuppressLint("MissingPermission")

@@ -49,7 +49,7 @@ public class ServiceActivity extends BaseMvpAcitivity {
     protected void initWidget() {
         titleBar.setListener((view, action, extra) -> {
             // Only title-bar action 2 closes the page; other actions are ignored.
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

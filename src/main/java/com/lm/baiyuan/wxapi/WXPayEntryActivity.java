@@ -53,7 +53,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(BaseResp resp) {
         // Only errCode 0 goes on to server verification. Any other code closes the screen and
         // shows a failure toast without asking the server.
-        if (resp.errCode == 0) {//成功
+        if (resp.errCode == BaseResp.ErrCode.ERR_OK) {//成功
             verification();
         } else {
             finish();
@@ -69,7 +69,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         String orderSn = App.model.getOrderSn();
 
 
-        ConfigModel.getInstance().verificationPayResult(orderSn, 1, new SimpleCallBack<VerificationPayResult>() {
+        ConfigModel.getInstance().verificationPayResult(orderSn, ConfigModel.PAY_TYPE_WX, new SimpleCallBack<VerificationPayResult>() {
             @Override
             public void onSuccess(VerificationPayResult s) {
                 if (s.getStatus() == 1) {
