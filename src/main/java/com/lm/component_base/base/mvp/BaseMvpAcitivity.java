@@ -183,10 +183,10 @@ public abstract class BaseMvpAcitivity<V extends BaseContract.BaseView, P extend
     private void attachView() {
         // createPresenter is called only when no presenter is set yet. If it returns null, the
         // activity runs without one, though mView is still set.
-        mView = (V) createView();
+        mView = createView();
 
         if (getPresenter() == null) {
-            mPresenter = (P) createPresenter();
+            mPresenter = createPresenter();
         }
 
         if (mPresenter == null) {
