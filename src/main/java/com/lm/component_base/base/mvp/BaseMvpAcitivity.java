@@ -60,7 +60,7 @@ public abstract class BaseMvpAcitivity<V extends BaseContract.BaseView, P extend
 
     Handler handler = new Handler();
 
-    Thread showLoading = new Thread() {
+    Thread dismissLoading = new Thread() {
         @Override
         public void run() {
             super.run();

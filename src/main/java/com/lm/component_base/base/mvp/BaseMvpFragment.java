@@ -335,7 +335,7 @@ public abstract class BaseMvpFragment<V extends BaseContract.BaseView, P extends
      * This is used as a Runnable on handler and never started as a thread. Running it dismisses
      * the dialog.
      */
-    Thread showLoading = new Thread() {
+    Thread dismissLoading = new Thread() {
         @Override
         public void run() {
             super.run();
@@ -350,7 +350,7 @@ public abstract class BaseMvpFragment<V extends BaseContract.BaseView, P extends
         if (isShowNetFailed) {
             // Any pending dismissal is cancelled first, so the dialog is not closed right after it
             // is shown. Passing false does nothing.
-            handler.removeCallbacks(showLoading);
+            handler.removeCallbacks(dismissLoading);
             dialog.show();
 
         }
