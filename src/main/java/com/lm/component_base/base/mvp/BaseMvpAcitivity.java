@@ -331,9 +331,9 @@ public abstract class BaseMvpAcitivity<V extends BaseContract.BaseView, P extend
     }
 
     @Override
-    public void hideLoading(boolean showloading) {
+    public void hideLoading(boolean hideLoading) {
         // showLoading is empty here, so this class only ever dismisses the dialog.
-        if (showloading) {
+        if (hideLoading) {
             dialog.dismiss();
         }
     }

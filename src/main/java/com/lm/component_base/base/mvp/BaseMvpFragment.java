@@ -346,8 +346,8 @@ public abstract class BaseMvpFragment<V extends BaseContract.BaseView, P extends
 
     /*LoadingView*/
     @Override
-    public void showLoading(boolean isShowNetFailed) {
-        if (isShowNetFailed) {
+    public void showLoading(boolean showLoading) {
+        if (showLoading) {
             // Any pending dismissal is cancelled first, so the dialog is not closed right after it
             // is shown. Passing false does nothing.
             handler.removeCallbacks(dismissLoading);
