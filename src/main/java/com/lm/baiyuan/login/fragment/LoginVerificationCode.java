@@ -43,9 +43,9 @@ public class LoginVerificationCode extends BaseMvpFragment<LoginContract.LoginVi
         //重新计时六十秒
         mCountDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
-            public void onTick(long secondsUntilFinished) {
+            public void onTick(long millisUntilFinished) {
                 if (getActivity() != null) {
-                    tvSendAfter.setText(secondsUntilFinished / 1000 + "秒后重试");
+                    tvSendAfter.setText(millisUntilFinished / 1000 + "秒后重试");
                     tvSendAfter.setEnabled(false);
                 }
             }
