@@ -177,8 +177,8 @@ public class BaseSharedPreference {
         return utils.getString(NICK_NAME);
     }
 
-    public void setTel(String stel) {
-        utils.put(TEL, stel);
+    public void setTel(String tel) {
+        utils.put(TEL, tel);
     }
 
     public String getTel() {

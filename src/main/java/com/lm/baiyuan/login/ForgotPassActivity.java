@@ -166,17 +166,17 @@ public class ForgotPassActivity extends BaseMvpAcitivity<LoginContract.ForgetAnd
      * Returns false for null or for any length other than 11 before matching. Otherwise the whole
      * string must match regExp.
      */
-    public static boolean isChinaPhoneLegal(String str) throws PatternSyntaxException {
-        if (str == null) {
+    public static boolean isChinaPhoneLegal(String phone) throws PatternSyntaxException {
+        if (phone == null) {
             return false;
         }
         String regExp = "^((13[0-9])|(15[0-35-9])|(18[0235-9])|(17[0-8])|(147))\\d{8}$";
-        if (str.length() != 11) {
+        if (phone.length() != 11) {
             return false;
         } else {
             // The pattern is compiled again on every call.
             Pattern p = Pattern.compile(regExp);
-            Matcher m = p.matcher(str);
+            Matcher m = p.matcher(phone);
             return m.matches();
         }
     }

@@ -71,8 +71,8 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
         ConfigModel.getInstance().verificationPayResult(orderSn, ConfigModel.PAY_TYPE_WX, new SimpleCallBack<VerificationPayResult>() {
             @Override
-            public void onSuccess(VerificationPayResult s) {
-                if (s.getStatus() == 1) {
+            public void onSuccess(VerificationPayResult result) {
+                if (result.getStatus() == 1) {
                     Toast.makeText(WXPayEntryActivity.this, "支付成功", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(WXPayEntryActivity.this, "支付失败", Toast.LENGTH_SHORT).show();

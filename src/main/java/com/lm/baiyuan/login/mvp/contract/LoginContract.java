@@ -21,13 +21,13 @@ public interface LoginContract extends BaseContract {
 
         void login(String mobile, String code, String pass);
 
-        void setPass(String Password, String invite_code);
+        void setPass(String password, String invite_code);
 
         void modifyPass(String newPass, String pass);
 
         void loginWX();
 
-        void bindPhone(String phone, String code, String Temporayy);
+        void bindPhone(String phone, String code, String temporaryId);
     }
 
     /**
