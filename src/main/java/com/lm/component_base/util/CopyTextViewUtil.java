@@ -24,15 +24,13 @@ public class CopyTextViewUtil {
     //获取复制粘贴的服务并复制文本
     public void init() {
         myClipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-        String text;
-        text = textView;
 
         //第一个参数只是标记，随便传入。第二个参数是要复制到剪贴板的文本
-        myClip = ClipData.newPlainText("text", text);
+        myClip = ClipData.newPlainText("text", textView);
 
         //将文本放入剪贴板
         myClipboard.setPrimaryClip(myClip);
         // Each call replaces the primary clip and shows the copied text followed by "已复制".
-        Toast.makeText(context, text + " 已复制", Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, textView + " 已复制", Toast.LENGTH_SHORT).show();
     }
 }
