@@ -44,8 +44,6 @@ public class AliPayHelper {
                 .subscribe(map -> {
                     PayResult payResult = new PayResult(map);
                     this.mAliPayCallback.result(payResult);
-                    String resultInfo = payResult.getResult();
-                    String resultStatus = payResult.getResultStatus();
                 });
     }
 
