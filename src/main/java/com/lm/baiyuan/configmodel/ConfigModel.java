@@ -179,14 +179,11 @@ public class ConfigModel {
             @Override
             public void onSuccess(List<CityEntity> list) {
                 //数据库
-                DBManager dbManager = new DBManager(context);
-                dbManager.updateCity(list, false);
+                new DBManager(context).updateCity(list, false);
 
-                Gson gson = new Gson();
                 // The whole list is serialized only to be logged, which costs time in proportion
                 // to the list size.
-                String lists = gson.toJson(list);
-                Log.d("lists", lists);
+                Log.d("lists", new Gson().toJson(list));
             }
         });
     }
