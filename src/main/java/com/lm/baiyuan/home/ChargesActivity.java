@@ -26,6 +26,7 @@ import com.zaaach.citypicker.CityPicker;
 import com.zaaach.citypicker.adapter.OnPickListener;
 import com.zaaach.citypicker.model.City;
 import com.zaaach.citypicker.model.HotCity;
+import com.zaaach.citypicker.model.LocateState;
 import com.zaaach.citypicker.model.LocatedCity;
 
 import java.util.ArrayList;
@@ -86,7 +87,7 @@ public class ChargesActivity extends BaseMvpAcitivity<ChargesContract.ChargesVie
                         public void onLocate() {
                             // The located city carries only the city name; the other two
                             // LocatedCity strings are empty.
-                            new AliMapUtil(mActivity.getContext(), aMapLocation -> CityPicker.from(mActivity.mActivity).locateComplete(new LocatedCity(aMapLocation.getCity(), "", ""), 132));
+                            new AliMapUtil(mActivity.getContext(), aMapLocation -> CityPicker.from(mActivity.mActivity).locateComplete(new LocatedCity(aMapLocation.getCity(), "", ""), LocateState.SUCCESS));
                         }
                     })
                     .show();

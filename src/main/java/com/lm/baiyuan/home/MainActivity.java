@@ -46,6 +46,7 @@ import com.zaaach.citypicker.CityPicker;
 import com.zaaach.citypicker.adapter.OnPickListener;
 import com.zaaach.citypicker.model.City;
 import com.zaaach.citypicker.model.HotCity;
+import com.zaaach.citypicker.model.LocateState;
 import com.zaaach.citypicker.model.LocatedCity;
 import com.zhouyou.http.callback.SimpleCallBack;
 
@@ -239,7 +240,7 @@ public class MainActivity extends BaseMvpAcitivity<MainContract.MainView, MainCo
                             public void onLocate() {
                                 // 132: located successfully
                                 new AliMapUtil(getContext(), location -> CityPicker.from(mActivity)
-                                        .locateComplete(new LocatedCity(location.getCity(), "", ""), 132));
+                                        .locateComplete(new LocatedCity(location.getCity(), "", ""), LocateState.SUCCESS));
                             }
 
                             @Override
