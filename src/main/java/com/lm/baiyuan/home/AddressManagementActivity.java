@@ -50,9 +50,9 @@ public class AddressManagementActivity extends BaseMvpAcitivity<AddressListContr
     @Override
     protected void initWidget() {
         titleBar.setListener((v, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
-            } else if (action == 3) {
+            } else if (action == CommonTitleBar.ACTION_RIGHT_TEXT) {
                 //添加：先选起点
                 pickPoint(new AddressItemEntity("请选择起点", ""), 0, REQUEST_START);
             }

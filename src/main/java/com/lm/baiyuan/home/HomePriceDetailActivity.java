@@ -49,10 +49,10 @@ public class HomePriceDetailActivity extends BaseMvpAcitivity<HomePriceDetailCon
         // passes no city.
         titleBar.setListener((view, action, position) -> {
             switch (action) {
-                case 2:
+                case CommonTitleBar.ACTION_LEFT_BUTTON:
                     finish();
                     break;
-                case 3:
+                case CommonTitleBar.ACTION_RIGHT_TEXT:
                     Intent intent = new Intent(this, ChargesActivity.class);
                     intent.putExtra("city", defaultCity);
                     this.startActivity(intent);
