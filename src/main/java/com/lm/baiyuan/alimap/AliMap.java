@@ -370,8 +370,8 @@ public class AliMap extends BaseMvpAcitivity implements AMap.OnMapClickListener,
   }
 
   public void render(Marker marker, View view) {
-    TextView tvTitle = ((TextView) view.findViewById(R.id.tv_mark_title));
-    TextView tvContent = ((TextView) view.findViewById(R.id.tv_mark_content));
+    TextView tvTitle = view.findViewById(R.id.tv_mark_title);
+    TextView tvContent = view.findViewById(R.id.tv_mark_content);
     tvTitle.setText(marker.getTitle());
     tvContent.setText(marker.getSnippet());
   }

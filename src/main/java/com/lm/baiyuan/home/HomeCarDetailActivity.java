@@ -58,7 +58,7 @@ public class HomeCarDetailActivity extends BaseMvpAcitivity {
 
     private void initBanner() {
         // Every banner item must be a BannerEntity, and the item layout must contain R.id.iv.
-        banner.loadImage((XBanner.XBannerAdapter) (banner, model, view, position) -> {
+        banner.loadImage((banner, model, view, position) -> {
             BannerEntity data = (BannerEntity) model;
             ImageView imageView = view.findViewById(R.id.iv);
             ImageLoaderHelper.getInstance().load(getContext(), data.getImg_url(), imageView);

@@ -40,10 +40,10 @@ public class OrderStarTimePop extends CenterPopupView implements
     @Override
     protected void onCreate() {
         super.onCreate();
-        mTextMonthDay = (TextView) findViewById(R.id.tv_month_day);
-        mTextYear = (TextView) findViewById(R.id.tv_year);
-        mRelativeTool = (RelativeLayout) findViewById(R.id.rl_tool);
-        mCalendarView = (CalendarView) findViewById(R.id.calendarView);
+        mTextMonthDay = findViewById(R.id.tv_month_day);
+        mTextYear = findViewById(R.id.tv_year);
+        mRelativeTool = findViewById(R.id.rl_tool);
+        mCalendarView = findViewById(R.id.calendarView);
         tv_time_title = findViewById(R.id.tv_time_title);
         FrameLayout fl_current = findViewById(R.id.fl_current);
 
