@@ -134,9 +134,8 @@ public class BannerCarFragment extends BaseMvpFragment {
             @Override
             public void onClick(View v) {
                 // The detail screen gets this entity's id under the extra key "id".
-                AppointCarTypeEntity entity = bean;
                 Intent intent = new Intent(getContext(), HomeCarDetailActivity.class);
-                intent.putExtra("id", entity.getId());
+                intent.putExtra("id", bean.getId());
                 startActivity(intent);
             }
         });

@@ -63,7 +63,6 @@ public class ChargesActivity extends BaseMvpAcitivity<ChargesContract.ChargesVie
     protected void initWidget() {
         // Tells the Umeng push SDK that the app started from this screen.
         PushAgent.getInstance(this).onAppStart();
-        ChargesActivity mActivity = this;
         ivBack.setOnClickListener(view -> finish());
         tvTitle.setOnClickListener(view -> {
             CityPicker.from(mActivity)
@@ -87,7 +86,7 @@ public class ChargesActivity extends BaseMvpAcitivity<ChargesContract.ChargesVie
                         public void onLocate() {
                             // The located city carries only the city name; the other two
                             // LocatedCity strings are empty.
-                            new AliMapUtil(mActivity.getContext(), aMapLocation -> CityPicker.from(mActivity.mActivity).locateComplete(new LocatedCity(aMapLocation.getCity(), "", ""), LocateState.SUCCESS));
+                            new AliMapUtil(mActivity.getContext(), aMapLocation -> CityPicker.from(mActivity).locateComplete(new LocatedCity(aMapLocation.getCity(), "", ""), LocateState.SUCCESS));
                         }
                     })
                     .show();
@@ -153,7 +152,6 @@ public class ChargesActivity extends BaseMvpAcitivity<ChargesContract.ChargesVie
                 ChargesNormalAdapter.AppointAdapter(new ArrayList<>());
         rvAppointCar.setLayoutManager(new LinearLayoutManager(getContext()));
         rvAppointCar.setAdapter(mAppointAdapter);
-        ChargesActivity mActivity = this;
         bannerPager.loadImage((banner, model, view, position) -> {
             // Arrows are only hidden here and never set visible again.
             if (position == 0)

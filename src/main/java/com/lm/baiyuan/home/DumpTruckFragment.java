@@ -112,8 +112,7 @@ public class DumpTruckFragment extends BaseMvpFragment<HomeDumpContract.HomeDump
      * This returns a new fragment, not the instance it is called on.
      */
     public DumpTruckFragment getInstance() {
-        DumpTruckFragment dumpTruckFr = new DumpTruckFragment();
-        return dumpTruckFr;
+        return new DumpTruckFragment();
     }
 
     @Override
