@@ -99,7 +99,7 @@ public class AliMap extends BaseMvpAcitivity implements AMap.OnMapClickListener,
   private AddressItemEntity mItemEntity;
   private String keyword;
 
-  private AMap getMap;
+  private AMap aMap;
   private MarkerOptions markerOption;
   private Marker marker;
   private LatLng latLng;
@@ -137,30 +137,30 @@ public class AliMap extends BaseMvpAcitivity implements AMap.OnMapClickListener,
     });
     // Without a MapView the geocoder and search input are never set up.
     if (mMap == null) return;
-    getMap = mMap.getMap();
+    aMap = mMap.getMap();
     // With this source set, enabling the location layer makes the map call activate() and later
     // deactivate().
-    getMap.setLocationSource(this);
+    aMap.setLocationSource(this);
     //选择在地图上定位
-    UiSettings uiSettings = getMap.getUiSettings();
+    UiSettings uiSettings = aMap.getUiSettings();
     uiSettings.setZoomControlsEnabled(false);//缩放按钮
     uiSettings.setMyLocationButtonEnabled(true);//定位按钮
-    getMap.setOnMapClickListener(this);//点击地图
-    getMap.setOnCameraChangeListener(this);//地图移动
-    getMap.setInfoWindowAdapter(this);
-    getMap.setMyLocationEnabled(true);// 可触发定位并显示定位层
+    aMap.setOnMapClickListener(this);//点击地图
+    aMap.setOnCameraChangeListener(this);//地图移动
+    aMap.setInfoWindowAdapter(this);
+    aMap.setMyLocationEnabled(true);// 可触发定位并显示定位层
     MyLocationStyle locationStyle = new MyLocationStyle();
     // The built-in location dot is hidden; the user's position is shown only by moving the camera
     // in onLocationChanged.
     locationStyle.showMyLocation(false);
     locationStyle.myLocationIcon(null);
-    getMap.setMyLocationStyle(locationStyle);
+    aMap.setMyLocationStyle(locationStyle);
     geocoderSearch = new GeocodeSearch(this);
     //设置监听
     geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
-      @Override public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+      @Override public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int resultCode) {
         // Only result code 1000 carries an address; a failed lookup leaves the last one as it was.
-        if (i != 1000 || regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
+        if (resultCode != 1000 || regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
           return;
         }
         addressName = regeocodeResult.getRegeocodeAddress().getFormatAddress();
@@ -276,7 +276,7 @@ public class AliMap extends BaseMvpAcitivity implements AMap.OnMapClickListener,
       PoiItem poiItem = (PoiItem) adapter.getData().get(position);
       LatLonPoint point = poiItem.getLatLonPoint();
       LatLng latLng = new LatLng(point.getLatitude(), point.getLongitude());
-      getMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 14));
+      aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 14));
       rvSearchResult.setVisibility(View.GONE);
       insertDB();
       updateList();
@@ -325,7 +325,7 @@ public class AliMap extends BaseMvpAcitivity implements AMap.OnMapClickListener,
   @Override public void onCameraChangeFinish(CameraPosition cameraPosition) {
     // Every camera stop starts a new reverse geocode that adds a marker, so clearing first keeps
     // at most one marker on the map.
-    getMap.clear();//清楚选择的地图上的标注，保持地图的干净
+    aMap.clear();//清楚选择的地图上的标注，保持地图的干净
     latLng = cameraPosition.target;
     LatLonPoint latLonPoint = new LatLonPoint(latLng.latitude, latLng.longitude);
     // Looks up an address within 200 m of the camera target, using AMap coordinates, the same
@@ -334,9 +334,9 @@ public class AliMap extends BaseMvpAcitivity implements AMap.OnMapClickListener,
     geocoderSearch.getFromLocationAsyn(query);//设置异步逆地理编码请求
   }
 
-  @Override public void onPoiSearched(PoiResult poiResult, int i) {
+  @Override public void onPoiSearched(PoiResult poiResult, int resultCode) {
     // Only result code 1000 updates the list; any other code is ignored silently.
-    if (i == 1000) {
+    if (resultCode == 1000) {
       if (poiResult != null && poiResult.getQuery() != null) {// 搜索poi的结果
         // Each keystroke starts a new query. Results from any query other than the latest mQuery
         // are dropped, so a slow older reply cannot overwrite newer results.
@@ -390,7 +390,7 @@ public class AliMap extends BaseMvpAcitivity implements AMap.OnMapClickListener,
         .title(title)//标题内容
         .snippet(snippet)//文本内容
         .draggable(true);//允许拖拽
-    marker = getMap.addMarker(markerOption);
+    marker = aMap.addMarker(markerOption);
     // Shows the title and snippet through getInfoContents/render.
     marker.showInfoWindow();
   }
@@ -460,9 +460,9 @@ public class AliMap extends BaseMvpAcitivity implements AMap.OnMapClickListener,
         // The client is destroyed on the first successful fix, so location is one-shot. Later
         // camera moves come only from the user or from search.
         client.onDestroy();
-        if (getMap != null) {
+        if (aMap != null) {
           LatLng latLng = new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude());
-          getMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 14));
+          aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 14));
           // Saved here so later POI searches are restricted to this city.
           App.model.setCity(aMapLocation.getCity());
         }
