@@ -123,7 +123,7 @@ public class SendInfoActivity extends BaseMvpAcitivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
 
-            ContentResolver reContentResolverol = getContentResolver();
+            ContentResolver contentResolver = getContentResolver();
 
             switch (requestCode) {
                 case 0:
@@ -137,7 +137,7 @@ public class SendInfoActivity extends BaseMvpAcitivity {
                     String contactId = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
                     cursor.close();
 
-                    Cursor cursorPhone = reContentResolverol.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, "contact_id = ?", new String[]{contactId}, null);
+                    Cursor cursorPhone = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, "contact_id = ?", new String[]{contactId}, null);
                     if (cursorPhone == null) return;
                     // Every phone row overwrites the fields, so the last number wins. Spaces are
                     // stripped, so "138 0000 0000" becomes "13800000000". A contact with no phone
@@ -166,9 +166,9 @@ public class SendInfoActivity extends BaseMvpAcitivity {
             e.onNext(!TextUtils.isEmpty(tvPhone.getText().toString()));
         }), new Function3<Boolean, Boolean, Boolean, Boolean>() {
             @Override
-            public Boolean apply(Boolean aBoolean, Boolean aBoolean2, Boolean aBoolean3) throws Exception {
+            public Boolean apply(Boolean hasFloor, Boolean hasContact, Boolean hasPhone) throws Exception {
                 // One toast covers any empty field, and false stops the result from being sent.
-                if (aBoolean && aBoolean2 && aBoolean3) {
+                if (hasFloor && hasContact && hasPhone) {
                     return true;
                 } else {
                     ToastUtils.showShort("请补全发货人信息");
