@@ -97,7 +97,7 @@ public class DumpTruckFragment extends BaseMvpFragment<HomeDumpContract.HomeDump
     private List<String> tabNames = new ArrayList<>();
     private OrderRequest mOrderRequest = new OrderRequest();
     private List<AddressItemEntity> mItemEntities = new ArrayList<>();
-    private String cardId = "";
+    private String carId = "";
     private String typeId = "";
     private int appointSize = 8;
     private int selectAddressPoint = 0;
@@ -229,7 +229,7 @@ public class DumpTruckFragment extends BaseMvpFragment<HomeDumpContract.HomeDump
     public void setCarBanner(List<AppointCarTypeEntity> carBanner) {
 //设置轮播图
         if (carBanner.size() <= 0) {
-            // With no car types, the banner is hidden and cardId stays at its previous value.
+            // With no car types, the banner is hidden and carId stays at its previous value.
             bannerCar.setVisibility(View.GONE);
             showToast("暂无可选车型");
         } else {
@@ -245,7 +245,7 @@ public class DumpTruckFragment extends BaseMvpFragment<HomeDumpContract.HomeDump
             homeTab.setViewPager(bannerCar);
             homeTab.setCurrentTab(0);
             // The first car is the default until a page change reports another one.
-            cardId = carBanner.get(0).getId();
+            carId = carBanner.get(0).getId();
             bannerCar.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int i, float v, int i1) {
@@ -253,16 +253,16 @@ public class DumpTruckFragment extends BaseMvpFragment<HomeDumpContract.HomeDump
                 }
 
                 @Override
-                public void onPageSelected(int i) {
+                public void onPageSelected(int position) {
                     // Other listeners receive the selected page index as a "pos" event; this
                     // fragment's own handler does not act on "pos".
-                    EventBus.getDefault().post(new EvenBean("pos", i));
+                    EventBus.getDefault().post(new EvenBean("pos", position));
 
-                    // carBanner is the same list the pages were built from, so page index i
+                    // carBanner is the same list the pages were built from, so page index position
                     // selects the matching car.
-                    AppointCarTypeEntity result = carBanner.get(i);
+                    AppointCarTypeEntity result = carBanner.get(position);
                     mOrderRequest.setCar_id(result.getId());
-                    cardId = result.getId();
+                    carId = result.getId();
                 }
 
                 @Override
@@ -533,7 +533,7 @@ public class DumpTruckFragment extends BaseMvpFragment<HomeDumpContract.HomeDump
             points.add(new LatLonPoint(item.getLatitude(), item.getLongitude()));
         }
 
-        mOrderRequest.setCar_id(cardId);
+        mOrderRequest.setCar_id(carId);
         mOrderRequest.setIs_safe(false);
         mOrderRequest.setType_id(typeId);//货物类型的id
         mOrderRequest.setIs_specified(true);  //是否指定车辆
