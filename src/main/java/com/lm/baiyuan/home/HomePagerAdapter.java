@@ -14,12 +14,12 @@ public class HomePagerAdapter extends FragmentStatePagerAdapter {
     private List<String> tabNames;
 
     /**
-     * myList supplies the tab titles. It needs an entry for every fragment, because getCount
+     * tabNames supplies the tab titles. It needs an entry for every fragment, because getCount
      * counts fragments only.
      */
-    public HomePagerAdapter(FragmentManager fm, List<String> myList, List<Fragment> fragments) {
+    public HomePagerAdapter(FragmentManager fm, List<String> tabNames, List<Fragment> fragments) {
         super(fm);
-        this.tabNames = myList;
+        this.tabNames = tabNames;
         this.fragments = fragments;
     }
 

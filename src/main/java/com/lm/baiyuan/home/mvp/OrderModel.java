@@ -138,11 +138,11 @@ public class OrderModel {
             // keys. Null fields are omitted, booleans stay JSON booleans, distance is a number and
             // point is an array.
             Gson gson = new GsonBuilder().create();
-            String ss = gson.toJson(request);
+            String requestJson = gson.toJson(request);
             // Parsing Gson's output back into a JSONObject lets access_token and route_planning be
             // added beside the request fields. A request field with either name would be
             // overwritten.
-            JSONObject jsonObject = new JSONObject(ss);
+            JSONObject jsonObject = new JSONObject(requestJson);
             jsonObject.put("access_token", App.model.getAccess_token());
             jsonObject.put("route_planning", routePlanning);
             result = MyApi.getInstance().generateMessage("Order", "1004", jsonObject);
