@@ -22,17 +22,17 @@ import java.util.List;
  * ran last.
  */
 public class VouchersPopUtil {
-    public static VouchersPopUtil upLevelPopUtil;
+    public static VouchersPopUtil instance;
     CustomPopWindow popWindow;
     List<VouchersCenterEntity> list;
     private VouchersPopUtil() {
     }
 
     public static VouchersPopUtil getInstance() {
-        if (upLevelPopUtil == null) {
-            upLevelPopUtil = new VouchersPopUtil();
+        if (instance == null) {
+            instance = new VouchersPopUtil();
         }
-        return upLevelPopUtil;
+        return instance;
     }
 
     /**
