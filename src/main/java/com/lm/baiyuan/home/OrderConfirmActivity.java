@@ -180,8 +180,8 @@ public class OrderConfirmActivity extends BaseMvpAcitivity<OrderConfirmContract.
             }
 
         });
-        radioGroup.setOnCheckedChangeListener((radioGroup1, i) -> {
-            switch (i) {
+        radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
+            switch (checkedId) {
                 case R.id.radio_button_1:
                     followers = 1;
                     break;
@@ -211,11 +211,11 @@ public class OrderConfirmActivity extends BaseMvpAcitivity<OrderConfirmContract.
 
         checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                // setChecked(false) re-enters this listener with b false. It lands in the same
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                // setChecked(false) re-enters this listener with isChecked false. It lands in the same
                 // branch again and stops there, because the box is already unchecked.
                 if (!isUserDJQ){
-                    if (b) {
+                    if (isChecked) {
                         mPresenter.onSelectJF(temporary_id, max_integral_money);
                     } else {
                         mPresenter.onSelectJF(temporary_id, "0");
