@@ -17,7 +17,7 @@ public interface OrderConfirmContract {
 
         void refreshMoney(String money);
 
-        void confirmResult(String content, String weight, String money, boolean needPsd);
+        void confirmResult(String orderSn, String money, String balance, boolean canBalance);
 
         void payResult(VerificationPayResult result);
 
@@ -36,18 +36,18 @@ public interface OrderConfirmContract {
     interface OrderConfirmPresenter extends BaseContract.BasePresenter<OrderConfirmView> {
 
         /**
-         * deltaRatio is the only numeric argument; the other amounts and choices travel as
+         * peopleNum is the only numeric argument; the other amounts and choices travel as
          * strings.
          */
-        void onConfirm(String content, String paySelect, String coupon, String jifen, int deltaRatio, String packageIndex);
+        void onConfirm(String contactMan, String couponId, String contactMobile, String note, int peopleNum, String integralMoney);
 
         void setTempId(String id);
 
-        void addExtraNeed(String text, String name);
+        void addExtraNeed(String temporaryId, String needId);
 
-        void onSelectJF(String text, String name);
+        void onSelectJF(String temporaryId, String integralMoney);
 
-        void onPay(String code, int payType, String pwd);
+        void onPay(String orderSn, int payType, String pwd);
 
         void onIsPayPsd();
 

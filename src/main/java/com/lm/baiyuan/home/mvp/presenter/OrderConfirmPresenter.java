@@ -39,8 +39,8 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmContract.Or
     }
 
     @Override
-    public void addExtraNeed(String needId, String temp_id) {
-        OrderModel.getInstance().addExtraNeed(needId, temp_id, new SimpleCallBack<OrderAddExtraNeedEntity>() {
+    public void addExtraNeed(String temporaryId, String needId) {
+        OrderModel.getInstance().addExtraNeed(temporaryId, needId, new SimpleCallBack<OrderAddExtraNeedEntity>() {
             @Override
             public void onSuccess(OrderAddExtraNeedEntity entity) {
                 mView.refreshMoney(entity.getMoney());
@@ -49,14 +49,14 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmContract.Or
     }
 
     @Override
-    public void onConfirm(String phone_, String name, String yzm, String flow_code, int type, String flight_time) {
-        // Only the phone and the code are required. name, flow_code and flight_time are passed
+    public void onConfirm(String contactMan, String couponId, String contactMobile, String note, int peopleNum, String integralMoney) {
+        // Only contactMan and contactMobile are required. couponId, note and integralMoney are passed
         // through unchecked.
-        if (TextUtils.isEmpty(phone_) || TextUtils.isEmpty(yzm)) {
+        if (TextUtils.isEmpty(contactMan) || TextUtils.isEmpty(contactMobile)) {
             mView.showToast("请填写订单联系信息");
             return;
         }
-        OrderModel.getInstance().confirmOrders(tempId, name, phone_, yzm, flow_code, flight_time, type, new SimpleCallBack<ConfirmOrderResult>() {
+        OrderModel.getInstance().confirmOrders(tempId, couponId, contactMan, contactMobile, note, integralMoney, peopleNum, new SimpleCallBack<ConfirmOrderResult>() {
             @Override
             public void onSuccess(ConfirmOrderResult result) {
                 if (result != null) {
@@ -65,11 +65,11 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmContract.Or
                         // exactly with no float rounding. A non-numeric string throws here, and
                         // then confirmResult is not called.
                         BigDecimal order_money = new BigDecimal(result.getMoney());
-                        BigDecimal integral_num = new BigDecimal(result.getUser_money());
+                        BigDecimal user_money = new BigDecimal(result.getUser_money());
                         // The last argument is true only when user_money is strictly greater than
                         // money. Equal amounts give false: money "100.00" and user_money "100"
                         // compare as equal, so the flag is false.
-                        mView.confirmResult(result.getOrder_sn(), result.getMoney(), result.getUser_money(), integral_num.compareTo(order_money) > 0);
+                        mView.confirmResult(result.getOrder_sn(), result.getMoney(), result.getUser_money(), user_money.compareTo(order_money) > 0);
                     } catch (Exception e) {
 
                     }
@@ -115,8 +115,8 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmContract.Or
     }
 
     @Override
-    public void onSelectJF(String temp_id, String use_user_money) {
-        OrderModel.getInstance().confirmrJF(tempId, use_user_money + "", new SimpleCallBack<VouchersChooseEntity>() {
+    public void onSelectJF(String temp_id, String integralMoney) {
+        OrderModel.getInstance().confirmrJF(tempId, integralMoney + "", new SimpleCallBack<VouchersChooseEntity>() {
             @Override
             public void onSuccess(VouchersChooseEntity entity) {
                 mView.useSuccess(entity);
