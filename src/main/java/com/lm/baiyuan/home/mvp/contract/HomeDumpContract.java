@@ -34,12 +34,12 @@ public interface HomeDumpContract {
 
         void getOrder();
 
-        void getAppointCarType(String cityCode, String splat, String splng, String elat, String elng);
+        void getAppointCarType(String city, String load, String length, String width, String height);
 
         /**
-         * model is passed on to the order request unchanged, alongside orderRequest.
+         * routePlanning is passed on to the order request unchanged, alongside orderRequest.
          */
-        void useNow(OrderRequest orderRequest, String model);
+        void useNow(OrderRequest orderRequest, String routePlanning);
 
     }
 

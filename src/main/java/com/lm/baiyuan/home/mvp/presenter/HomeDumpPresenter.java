@@ -39,10 +39,10 @@ public class HomeDumpPresenter extends BasePresenter<HomeDumpContract.HomeDumpVi
     }
 
     @Override
-    public void getAppointCarType(String cityCode, String splat, String splng, String elat, String elng) {
+    public void getAppointCarType(String city, String load, String length, String width, String height) {
         // This request handles both outcomes, but errors are only logged, so the view is never
         // told that loading car types failed.
-        OrderModel.getInstance().getAppointCarType(cityCode, splat, splng, elat, elng, new SimpleCallBack<List<AppointCarTypeEntity>>() {
+        OrderModel.getInstance().getAppointCarType(city, load, length, width, height, new SimpleCallBack<List<AppointCarTypeEntity>>() {
             @Override
             public void onError(ApiException e) {
                 // The log call is wrapped so that error handling cannot throw out of the callback.
@@ -68,8 +68,8 @@ public class HomeDumpPresenter extends BasePresenter<HomeDumpContract.HomeDumpVi
     }
 
     @Override
-    public void useNow(OrderRequest orderRequest, String model) {
-      OrderModel.getInstance().order(orderRequest,model,new SimpleCallBack<OrderResult>() {
+    public void useNow(OrderRequest orderRequest, String routePlanning) {
+      OrderModel.getInstance().order(orderRequest,routePlanning,new SimpleCallBack<OrderResult>() {
             // Errors go only to the debug log; getOrderResult is called on success only.
             @Override
             public void onError(ApiException e) {
