@@ -23,11 +23,11 @@ public interface VouchersCanUseContract {
 
     interface VouchersCenterPresenter extends BaseContract.BasePresenter<VouchersCenterView> {
 
-        void getData(String type);
+        void getData(String temp_id);
 
-        void use(String id,String price);
+        void use(String temp_id,String voucher_id);
 
-        void get(String code);
+        void get(String voucher_id);
 
     }
 

@@ -21,9 +21,9 @@ public interface VouchersCenterContract {
          * The refresh layout goes into the presenter, so callers must pass the widget along with
          * page and rows.
          */
-        void getData( boolean isNextPage,SmartRefreshLayout srl,int page, int rows);
+        void getData( boolean isRefresh,SmartRefreshLayout srl,int page, int rows);
 
-        void get(String code);
+        void get(String voucher_id);
 
     }
 
