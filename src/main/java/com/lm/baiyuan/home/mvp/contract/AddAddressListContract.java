@@ -19,7 +19,7 @@ public interface AddAddressListContract {
 
     interface presenter extends BaseContract.BasePresenter<View> {
 
-        void onAddList(String realname,String mobile,String province,String city,String district,String address,String id);
+        void onAddList(String start_lon_lat,String end_lon_lat,String start,String end,String start_info,String end_info,String label);
 
         void getAddressInfo(String id);
 

@@ -10,10 +10,10 @@ public class AddAddressListPresenter extends BasePresenter<AddAddressListContrac
 
 
     @Override
-    public void onAddList(String realname, String mobile, String province, String city, String district, String address, String id) {
+    public void onAddList(String start_lon_lat, String end_lon_lat, String start, String end, String start_info, String end_info, String label) {
         // Only success is handled, so on failure the view gets no callback and must not wait on
         // onAddSuccess to leave a loading state.
-        OrderModel.getInstance().AddList(realname, mobile, province, city, district, address, id, new SimpleCallBack<Object>() {
+        OrderModel.getInstance().AddList(start_lon_lat, end_lon_lat, start, end, start_info, end_info, label, new SimpleCallBack<Object>() {
 
             @Override
             public void onSuccess(Object entity) {
