@@ -28,7 +28,7 @@ public interface ChargesContract {
 
     interface ChargesPresenter extends BaseContract.BasePresenter<ChargesView> {
 
-        void setData(String code, String orderType);
+        void setData(String city, String orderType);
 
         void getHotCity();
 

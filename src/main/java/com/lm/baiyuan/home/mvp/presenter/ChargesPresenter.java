@@ -15,9 +15,9 @@ public class ChargesPresenter extends BasePresenter<ChargesContract.ChargesView>
 
 
     @Override
-    public void setData(String code, String orderType) {
+    public void setData(String city, String orderType) {
 
-        ConfigModel.getInstance().getChargesNormal(code,new SimpleCallBack<ChargesNormalEntity>() {
+        ConfigModel.getInstance().getChargesNormal(city,new SimpleCallBack<ChargesNormalEntity>() {
             @Override
             public void onSuccess(ChargesNormalEntity entity) {
                 // The three setters run in this order from one response. If the entity is null,
