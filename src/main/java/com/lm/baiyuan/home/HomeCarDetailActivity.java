@@ -45,7 +45,7 @@ public class HomeCarDetailActivity extends BaseMvpAcitivity {
             titleBar.getCenterTextView().setText(title);
         }
         // Every title bar action finishes the activity, not only the back action.
-        titleBar.setListener((view, action, position) -> finish());
+        titleBar.setListener((view, action, extra) -> finish());
 
     }
 

@@ -47,7 +47,7 @@ public class HomePriceDetailActivity extends BaseMvpAcitivity<HomePriceDetailCon
         titleBar.getRightTextView().setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
         // defaultCity stays null until setData has run, so opening the charges page before then
         // passes no city.
-        titleBar.setListener((view, action, position) -> {
+        titleBar.setListener((view, action, extra) -> {
             switch (action) {
                 case CommonTitleBar.ACTION_LEFT_BUTTON:
                     finish();

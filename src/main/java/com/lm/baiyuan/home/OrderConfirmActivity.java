@@ -152,7 +152,7 @@ public class OrderConfirmActivity extends BaseMvpAcitivity<OrderConfirmContract.
                 ll_jifen.setVisibility(View.GONE);
             }
         }
-        titleBar.setListener((view, i, s) -> {
+        titleBar.setListener((view, action, extra) -> {
             finish();
         });
         tvExtra.setOnClickListener((view) -> {
