@@ -160,15 +160,15 @@ public class ChargesActivity extends BaseMvpAcitivity<ChargesContract.ChargesVie
             // position 3 hides the next arrow.
             if (position == banner.getRealCount() - 1)
                 view.findViewById(R.id.iv_car_next).setVisibility(View.INVISIBLE);
-            TextView carNumber = view.findViewById(R.id.tv_car_weight);
+            TextView carLoad = view.findViewById(R.id.tv_car_weight);
             TextView carSize = view.findViewById(R.id.tv_car_size);
-            TextView carWidth = view.findViewById(R.id.tv_volume);
+            TextView carVolume = view.findViewById(R.id.tv_volume);
             ImageView ivCar = view.findViewById(R.id.iv_car);
             AppointCarTypeEntity entity = (AppointCarTypeEntity) model;
 
-            carNumber.setText(entity.getLoad());
+            carLoad.setText(entity.getLoad());
             carSize.setText(entity.getSpec());
-            carWidth.setText(entity.getVolume());
+            carVolume.setText(entity.getVolume());
             ImageLoaderHelper.getInstance().load(mActivity.getContext(), entity.getImg_url(), ivCar);
         });
         bannerPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
