@@ -11,8 +11,8 @@ import com.zhouyou.http.callback.SimpleCallBack;
  */
 public class PriceDetailPresenter extends BasePresenter<HomePriceDetailContract.PriceDetailView> implements HomePriceDetailContract.PriceDetailPresenter {
     @Override
-    public void getData(String order_sn) {
-        OrderModel.getInstance().getPriceDetail(order_sn, new SimpleCallBack<PriceDetailEntity>() {
+    public void getData(String temp_id) {
+        OrderModel.getInstance().getPriceDetail(temp_id, new SimpleCallBack<PriceDetailEntity>() {
             @Override
             public void onSuccess(PriceDetailEntity entity) {
                 mView.setData(entity);
