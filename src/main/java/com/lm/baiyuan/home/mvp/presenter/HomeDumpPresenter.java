@@ -48,8 +48,8 @@ public class HomeDumpPresenter extends BasePresenter<HomeDumpContract.HomeDumpVi
                 // The log call is wrapped so that error handling cannot throw out of the callback.
                 try {
                     Log.d("getAppointCarType",""+e);
-                }catch (Exception espp){
-                    espp.getMessage();
+                }catch (Exception ex){
+                    ex.getMessage();
                 }
 
             }
@@ -59,8 +59,8 @@ public class HomeDumpPresenter extends BasePresenter<HomeDumpContract.HomeDumpVi
                 // leaves the screen as it was and is not reported.
                 try {
                     mView.setCarBanner(entity);
-                }catch (Exception eee){
-                    eee.getMessage();
+                }catch (Exception ex){
+                    ex.getMessage();
                 }
 
             }
