@@ -207,16 +207,16 @@ public class DumpTruckFragment extends BaseMvpFragment<HomeDumpContract.HomeDump
         appointSize = Integer.parseInt(result.getReceive_num_max());
         mGoodsList = result.getType_list();
 
-        List<String> temp = new ArrayList<>();
+        List<String> titles = new ArrayList<>();
 
         for (MainEntity.TypeListBean typeListBean : mGoodsList) {
 
-            temp.add(typeListBean.getTitle());
+            titles.add(typeListBean.getTitle());
         }
 
         // The titles keep the same order as mGoodsList. The popup maps a picked title back by
         // equality, so if titles repeat, the first match wins.
-        mGoodsCategory = temp.toArray(new String[0]);
+        mGoodsCategory = titles.toArray(new String[0]);
         if (mGoodsList.size() > 0) {
             typeId = mGoodsList.get(0).getId();//默认选中第一个id
             tvCategorySpanner.setText(mGoodsList.get(0).getTitle());//按钮显示第一个
