@@ -61,9 +61,9 @@ public class NoticeActivity extends BaseMvpListActivity2<NoticeContract.NoticeVi
             @Override
             public void onClicked(View v, int action, String extra) {
                 // 2: left button, 3: right text
-                if (action == 2) {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     finish();
-                }else  if (action == 3){
+                }else  if (action == CommonTitleBar.ACTION_RIGHT_TEXT){
                   mPresenter.getNews();
                 }
             }

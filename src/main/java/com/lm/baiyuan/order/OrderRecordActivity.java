@@ -50,7 +50,7 @@ public class OrderRecordActivity extends BaseMvpAcitivity {
     protected void initWidget() {
         titleBar.setListener((v, action, extra) -> {
             // Title bar action 2 closes the screen.
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

@@ -75,7 +75,7 @@ public class OrderUrgentActivity extends BaseMvpAcitivity<OrderUrgentContract.Vi
             orderSn = bundle.getString("orderSn");
         }
         titleBar.setListener((v, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

@@ -37,9 +37,9 @@ public class BankCardListActivity extends BaseMvpAcitivity<BankCardListContract.
         // Action 2 closes the screen. Action 3 opens the editor with no extras, so no card is
         // passed in and it submits with a null id.
         titleBar.setListener((v, action, extra) -> {
-            if (2 == action) {
+            if (CommonTitleBar.ACTION_LEFT_BUTTON == action) {
                 finish();
-            } else if (action == 3) {
+            } else if (action == CommonTitleBar.ACTION_RIGHT_TEXT) {
 
                 gotoActivity(EditBankCardActivity.class);
             }

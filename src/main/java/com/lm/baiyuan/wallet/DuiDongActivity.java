@@ -20,7 +20,7 @@ public class DuiDongActivity extends BaseMvpAcitivity<WalletRechargeContract.Vie
     @Override
     protected void initWidget() {
         titleBar.setListener((view, action, extra) -> {
-            if (action== 2){
+            if (action== CommonTitleBar.ACTION_LEFT_BUTTON){
                 finish();
             }
 

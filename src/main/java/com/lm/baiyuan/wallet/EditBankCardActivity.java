@@ -48,7 +48,7 @@ public class EditBankCardActivity extends BaseMvpAcitivity<EditBankCardContract.
             mPresenter.setInfodata(bank_info.getId());
         }
         titleBar.setListener((v, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

@@ -37,7 +37,7 @@ public class PutForwadRecordListActivity extends BaseMvpListActivity2<PutForward
         recyclerView=rlvBankCard;
         adapter=mAdapter;
         titlebar.setListener((v, action, extra) -> {
-            if(2==action){
+            if(CommonTitleBar.ACTION_LEFT_BUTTON==action){
                 finish();
             }
         });

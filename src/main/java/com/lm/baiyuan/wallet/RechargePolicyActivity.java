@@ -20,7 +20,7 @@ public class RechargePolicyActivity extends BaseMvpAcitivity {
         // Only action 2 closes the page; every other title-bar action is ignored.
         titleBar.setListener((v, action, extra) -> {
             // 2: left button
-            if (action == 2){
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON){
                 finish();
             }
         });

@@ -46,11 +46,11 @@ public class WalletActivity extends BaseMvpAcitivity {
     protected void initWidget() {
         titleBar.setListener((v, action, extra) -> {
             // 2: left button, 3: right button
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
             // The right title-bar button opens the recharge policy page.
-            if (action == 3) {
+            if (action == CommonTitleBar.ACTION_RIGHT_TEXT) {
                 gotoActivity(RechargePolicyActivity.class);
             }
         });

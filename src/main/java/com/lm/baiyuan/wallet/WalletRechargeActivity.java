@@ -129,7 +129,7 @@ public class WalletRechargeActivity extends BaseMvpAcitivity<WalletRechargeContr
     protected void initWidget() {
         titleBar.setListener((v, action, extra) -> {
             // 2: left button
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

@@ -42,7 +42,7 @@ public class WalletRechargeRecordActivity extends BaseMvpAcitivity {
     protected void initWidget() {
         titleBar.setListener((v, action, extra) -> {
             // 2: left button
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

@@ -63,11 +63,11 @@ public class WithdrawalActivity extends BaseMvpAcitivity<PutForwardContract.View
         titleBar.setListener((v, action, extra) -> {
             switch (action) {
                 // 返回
-                case 2:
+                case CommonTitleBar.ACTION_LEFT_BUTTON:
                     finish();
                     break;
                 // 右侧按钮：银行卡列表
-                case 3:
+                case CommonTitleBar.ACTION_RIGHT_TEXT:
                     gotoActivity(BankCardListActivity.class);
                     break;
             }
