@@ -70,7 +70,7 @@ public class OrderCanceledActivity extends BaseMvpAcitivity{
     private void initAdapter() {
         rvList.setLayoutManager(new LinearLayoutManager(getContext()));
         // Starts empty, and rows arrive with the cancel detail.
-        mAdapter = new OrderDetailExpressAdapter(new ArrayList(), 3);
+        mAdapter = new OrderDetailExpressAdapter(new ArrayList(), OrderDetailExpressAdapter.CANCELED_TYPE);
         rvList.setAdapter(mAdapter);
     }
 

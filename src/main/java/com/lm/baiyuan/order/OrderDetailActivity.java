@@ -162,11 +162,11 @@ public class OrderDetailActivity extends BaseMvpAcitivity<OrderDetailContract.Or
         rvExpressDetail.setLayoutManager(new LinearLayoutManager(getContext()));
         // The same adapter class serves both lists; the second argument, 1 here and 2 below,
         // selects its mode.
-        mExpressAdapter = new OrderDetailExpressAdapter(new ArrayList<>(), 1);
+        mExpressAdapter = new OrderDetailExpressAdapter(new ArrayList<>(), OrderDetailExpressAdapter.EXPRESS_TYPE);
         rvExpressDetail.setAdapter(mExpressAdapter);
 
         rvAddress.setLayoutManager(new LinearLayoutManager(getContext()));
-        mAddressAdapter = new OrderDetailExpressAdapter(new ArrayList<>(), 2);
+        mAddressAdapter = new OrderDetailExpressAdapter(new ArrayList<>(), OrderDetailExpressAdapter.ADDRESS_TYPE);
         rvAddress.setAdapter(mAddressAdapter);
 
         rvMoney.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -28,6 +28,7 @@ import com.lm.component_base.base.mvp.BaseMvpAcitivity;
 import com.lm.component_base.helper.ImageLoaderHelper;
 import com.lm.component_base.widget.RoundImageView.RoundImageView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.willy.ratingbar.ScaleRatingBar;
 
@@ -141,7 +142,7 @@ public class OrderEvaluationActivity extends BaseMvpAcitivity<OrderEvaluationCon
         super.onActivityResult(requestCode, resultCode, data);
         // Only picker results with request code 188 are handled. At least one selected item is
         // expected.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果回调
             selectList = PictureSelector.obtainMultipleResult(data);
             // Uploads the compressed file; the uploaded path comes back in uploadIconSuccess.

@@ -61,7 +61,7 @@ public class BankCardListActivity extends BaseMvpAcitivity<BankCardListContract.
         rlvBankCard.setLayoutManager(new LinearLayoutManager(mActivity));
         rlvBankCard.addItemDecoration(new SuperDividerItemDecoration(new SuperDividerItemDecoration.Builder(mActivity)
                 .setDividerColor(R.color.colorF7F7F7)
-                .setOrientation(1)
+                .setOrientation(RecyclerView.VERTICAL)
                 .setIsShowLastDivide(true)));
         rlvBankCard.setAdapter(adapter);
         // The item is read from the adapter's current data, so the position matches the rows on

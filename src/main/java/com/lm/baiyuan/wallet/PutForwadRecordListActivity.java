@@ -54,7 +54,7 @@ public class PutForwadRecordListActivity extends BaseMvpListActivity2<PutForward
             rlvBankCard.setLayoutManager(new LinearLayoutManager(mActivity));
             rlvBankCard.addItemDecoration(new SuperDividerItemDecoration(new SuperDividerItemDecoration.Builder(mActivity)
                     .setDividerColor(R.color.colorF7F7F7)
-                    .setOrientation(1)
+                    .setOrientation(RecyclerView.VERTICAL)
                     .setIsShowLastDivide(true)));
             rlvBankCard.setAdapter(mAdapter);
         }
