@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * under module "Order" and an action code, and posts it. The result goes to the caller's callback.
  */
 public class OrderModel {
-    private static OrderModel sNoticeModel;
+    private static OrderModel sOrderModel;
 
     private OrderModel() {
 
@@ -31,10 +31,10 @@ public class OrderModel {
      * shares it.
      */
     public static OrderModel getInstance() {
-        if (sNoticeModel == null) {
-            sNoticeModel = new OrderModel();
+        if (sOrderModel == null) {
+            sOrderModel = new OrderModel();
         }
-        return sNoticeModel;
+        return sOrderModel;
     }
 
     /**

@@ -19,16 +19,16 @@ import org.json.JSONObject;
  * the module "Member", an endpoint code and the JSON parameters.
  */
 public class WalletModel {
-    private static WalletModel mineModel = null;
+    private static WalletModel walletModel = null;
 
     /**
      * Creates one shared instance on the first call and returns it on every later call.
      */
     public static WalletModel getInstance() {
-        if (mineModel == null) {
-            mineModel = new WalletModel();
+        if (walletModel == null) {
+            walletModel = new WalletModel();
         }
-        return mineModel;
+        return walletModel;
     }
 
     public void getMoney(SimpleCallBack<WalletEntity> simpleCallBack) {
