@@ -260,10 +260,10 @@ public class OrderRecordFragment extends BaseMvpListFragment2<OrderRecordContrac
     }
 
     @Override
-    public void loadListData(boolean isRefresh, Object o, int page, int state) {
-        // The last argument is the state value from the base class; onRefresh passes pageSize in
+    public void loadListData(boolean isRefresh, Object o, int page, int pageSize) {
+        // The last argument is the page size from the base class; onRefresh passes pageSize in
         // the same position.
-        mPresenter.getData(isRefresh,srlLayout,id,page,state);
+        mPresenter.getData(isRefresh,srlLayout,id,page,pageSize);
     }
 
     @Override

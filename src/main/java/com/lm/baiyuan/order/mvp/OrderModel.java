@@ -92,13 +92,13 @@ public class OrderModel {
     /**
      * 申诉
      */
-    public void setAppeal(String order_sn, String money, SimpleCallBack<Object> callBack) {
+    public void setAppeal(String order_sn, String cause, SimpleCallBack<Object> callBack) {
         String data = "";
         try {
             JSONObject obj = new JSONObject();
             obj.put("access_token", App.model.getAccess_token());
             obj.put("order_sn", order_sn);
-            obj.put("cause", money);
+            obj.put("cause", cause);
             data = MyApi.getInstance().generateMessage("Order", "1023", obj);
         } catch (Exception e) {
             e.printStackTrace();

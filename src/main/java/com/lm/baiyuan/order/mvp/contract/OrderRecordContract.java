@@ -36,7 +36,7 @@ public interface OrderRecordContract {
 
         void setSubCsAdd(String orderSn, String money, int payType, String useIntegral);
 
-        void setAppeal(String orderSn, String money);
+        void setAppeal(String orderSn, String cause);
 
         void useNow(String orderSn);
     }

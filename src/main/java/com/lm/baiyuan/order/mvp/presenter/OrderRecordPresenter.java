@@ -51,8 +51,8 @@ public class OrderRecordPresenter extends BasePresenter<OrderRecordContract.View
     }
 
     @Override
-    public void setAppeal(String orderSn, String money) {
-        OrderModel.getInstance().setAppeal(orderSn, money, new SimpleCallBack<Object>() {
+    public void setAppeal(String orderSn, String cause) {
+        OrderModel.getInstance().setAppeal(orderSn, cause, new SimpleCallBack<Object>() {
             @Override
             public void onSuccess(Object o) {
                 mView.setAppealSuccess();

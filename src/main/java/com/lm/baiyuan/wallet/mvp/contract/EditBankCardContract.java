@@ -16,7 +16,7 @@ public interface EditBankCardContract {
         /**
          * A null bank_id means a new card is added. A non-null bank_id means that card is edited.
          */
-        void addOrEditBankCard(String bank_username, String bank_account, String bank_name, String bank_id);
+        void addOrEditBankCard(String bank_user_name, String bank_name, String card_nums, String bank_id);
 
         void setInfodata(String bankId);
 

@@ -17,9 +17,9 @@ public interface PutForwardContract {
         void getInfo();
 
         /**
-         * money and paypsw are sent as given. putForwardSuccess is called only when the server
+         * money and bankId are sent as given. putForwardSuccess is called only when the server
          * reports success.
          */
-        void putForward(String money, String paypsw);
+        void putForward(String money, String bankId);
     }
 }

@@ -11,8 +11,8 @@ import com.zhouyou.http.exception.ApiException;
 public class EditBankCardPresenter extends BasePresenter<EditBankCardContract.View> implements EditBankCardContract.Presenter {
 
     @Override
-    public void addOrEditBankCard(String bank_username, String bank_account, String bank_name, String bank_id) {
-        MineModel.getInstance().addOrEditBankCard(bank_username, bank_account, bank_name, bank_id, new SimpleCallBack<Object>() {
+    public void addOrEditBankCard(String bank_user_name, String bank_name, String card_nums, String bank_id) {
+        MineModel.getInstance().addOrEditBankCard(bank_user_name, bank_name, card_nums, bank_id, new SimpleCallBack<Object>() {
             @Override
             public void onSuccess(Object o) {
                 // bank_id picks the toast text: non-null means an edit, null means an add.

@@ -27,8 +27,8 @@ public class PutForwardPresenter extends BasePresenter<PutForwardContract.View> 
     }
 
     @Override
-    public void putForward(String money, String paypsw) {
-        MineModel.getInstance().putForwardSubmit(money, paypsw, new SimpleCallBack<Object>() {
+    public void putForward(String money, String bankId) {
+        MineModel.getInstance().putForwardSubmit(money, bankId, new SimpleCallBack<Object>() {
             @Override
             public void onSuccess(Object o) {
                 // The response body is ignored. Only the success callback matters.
