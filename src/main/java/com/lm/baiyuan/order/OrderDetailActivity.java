@@ -204,11 +204,11 @@ public class OrderDetailActivity extends BaseMvpAcitivity<OrderDetailContract.Or
     }
 
     @Override
-    public void setAddressData(List<AddressItemEntity> strings, String order_number) {
-        mAddressAdapter.setNewData(strings);
+    public void setAddressData(List<AddressItemEntity> points, String order_number) {
+        mAddressAdapter.setNewData(points);
         tvOrderNum.setText("订单号：" + order_number);
-        if (strings.get(0).getAddress() != null) {
-            getLatlon(strings.get(0).getAddress());
+        if (points.get(0).getAddress() != null) {
+            getLatlon(points.get(0).getAddress());
         }
     }
 
@@ -249,21 +249,21 @@ public class OrderDetailActivity extends BaseMvpAcitivity<OrderDetailContract.Or
     }
 
     @Override
-    public void setDriversData(OrderDetailEntity.DriverBean driverBeans) {
-        if (TextUtils.isEmpty(driverBeans.getMobile())) {
+    public void setDriversData(OrderDetailEntity.DriverBean driver) {
+        if (TextUtils.isEmpty(driver.getMobile())) {
             ivExpress.setEnabled(false);
             findViewById(R.id.layout_phone).setVisibility(View.GONE);
         } else {
             ivExpress.setEnabled(true);
             findViewById(R.id.layout_phone).setVisibility(View.VISIBLE);
         }
-        ImageLoaderHelper.getInstance().load(getContext(), driverBeans.getAvatar(), ivAvatar);
-        tvTitle.setText(driverBeans.getNick_name());
-        tvCarNum.setText(driverBeans.getCar_number());
-        driverPhone = driverBeans.getMobile();
-        driverId = driverBeans.getId();
-        mCarNumber = driverBeans.getCar_number();
-        mDriverName = driverBeans.getNick_name();
+        ImageLoaderHelper.getInstance().load(getContext(), driver.getAvatar(), ivAvatar);
+        tvTitle.setText(driver.getNick_name());
+        tvCarNum.setText(driver.getCar_number());
+        driverPhone = driver.getMobile();
+        driverId = driver.getId();
+        mCarNumber = driver.getCar_number();
+        mDriverName = driver.getNick_name();
     }
 
     @Override

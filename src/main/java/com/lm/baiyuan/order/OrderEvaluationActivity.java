@@ -90,7 +90,7 @@ public class OrderEvaluationActivity extends BaseMvpAcitivity<OrderEvaluationCon
      * The rating sent on submit. It defaults to 1 if the user never touches the bar and is not
      * taken from star.
      */
-    private float start = 1;
+    private float starRating = 1;
 
     @Autowired
     public int star;
@@ -111,7 +111,7 @@ public class OrderEvaluationActivity extends BaseMvpAcitivity<OrderEvaluationCon
         ratingBar.setRating(star);
 
         if (can_evaluate) {
-            ratingBar.setOnRatingChangeListener((baseRatingBar, rating) -> start = rating);
+            ratingBar.setOnRatingChangeListener((baseRatingBar, rating) -> starRating = rating);
             //图片上传
             RxView.clicks(linImageUrl).throttleFirst(1, TimeUnit.SECONDS)
                     .compose(bindToLife())
@@ -231,6 +231,6 @@ public class OrderEvaluationActivity extends BaseMvpAcitivity<OrderEvaluationCon
             showToast("请输入评价内容");
             return;
         }
-        mPresenter.evaluation(order_id, start, edReMark.getText().toString(), path);
+        mPresenter.evaluation(order_id, starRating, edReMark.getText().toString(), path);
     }
 }

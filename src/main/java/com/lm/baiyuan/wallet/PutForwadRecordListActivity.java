@@ -97,7 +97,7 @@ public class PutForwadRecordListActivity extends BaseMvpListActivity2<PutForward
 
     }
 
-    private PutForwardRecordListEntity putForwardRecordListEntities;
+    private PutForwardRecordListEntity putForwardRecordListEntity;
 
     private View getEmptyView() {
         // Inflated without a parent, so layout params on the XML root are not applied.
@@ -106,7 +106,7 @@ public class PutForwadRecordListActivity extends BaseMvpListActivity2<PutForward
 
     @Override
     public void getListSuccess(PutForwardRecordListEntity entity) {
-        this.putForwardRecordListEntities = entity;
+        this.putForwardRecordListEntity = entity;
         // The first page replaces the adapter's rows; a page loaded by scrolling is appended.
         if (isRefresh) {
             getmAdapter().setNewData(entity.getList());

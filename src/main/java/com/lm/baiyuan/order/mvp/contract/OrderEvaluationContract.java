@@ -14,7 +14,7 @@ public interface OrderEvaluationContract {
 
         void evaluationResult();
 
-        void uploadIconSuccess(String string);
+        void uploadIconSuccess(String path);
     }
 
     interface OrderEvaluationPresenter extends BaseContract.BasePresenter<OrderEvaluationView> {

@@ -22,10 +22,10 @@ public class OrderRecordPresenter extends BasePresenter<OrderRecordContract.View
         }
         OrderModel.getInstance().orderRecord(type, page, pageSize, new SimpleCallBack<List<OrderRecordEntity>>() {
             @Override
-            public void onSuccess(List<OrderRecordEntity> listBaseHttpResult) {
+            public void onSuccess(List<OrderRecordEntity> orderRecords) {
                 // The list goes to the view as received, possibly empty. Page handling is left to
                 // the view.
-                mView.getDataSuccess(listBaseHttpResult);
+                mView.getDataSuccess(orderRecords);
             }
         });
     }
