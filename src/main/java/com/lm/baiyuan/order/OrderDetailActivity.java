@@ -133,11 +133,11 @@ public class OrderDetailActivity extends BaseMvpAcitivity<OrderDetailContract.Or
         });
 
         tvPriceDetail.setOnClickListener(v -> {
-            Intent intent1 = new Intent(this, HomePriceDetailActivity.class);
+            Intent intent = new Intent(this, HomePriceDetailActivity.class);
             // The order id travels under the key "temp_id", not "order_id".
-            intent1.putExtra("temp_id", order_id);
-            intent1.putExtra("from", 101);
-            startActivity(intent1);
+            intent.putExtra("temp_id", order_id);
+            intent.putExtra("from", 101);
+            startActivity(intent);
         });
     }
 
@@ -224,10 +224,10 @@ public class OrderDetailActivity extends BaseMvpAcitivity<OrderDetailContract.Or
             }
 
             @Override
-            public void onGeocodeSearched(GeocodeResult result, int i) {
+            public void onGeocodeSearched(GeocodeResult result, int rCode) {
                 // Only result code 1000 is handled. Any other code leaves latitude and longitude
                 // as they were, with nothing logged.
-                if (i == 1000) {
+                if (rCode == 1000) {
                     if (result != null && result.getGeocodeAddressList() != null
                             && result.getGeocodeAddressList().size() > 0) {
                         // When several places match, the first one is used.

@@ -58,10 +58,10 @@ public class OrderRecordActivity extends BaseMvpAcitivity {
 
     @Override
     protected void processLogic() {
-        Bundle b=getIntent().getExtras();
-        if(b!=null){
+        Bundle bundle=getIntent().getExtras();
+        if(bundle!=null){
             // getInt gives 0 when "Add" is absent.
-            add=b.getInt("Add");
+            add=bundle.getInt("Add");
         }
         initViewPager();
     }

@@ -109,10 +109,10 @@ public class WalletRechargeActivity extends BaseMvpAcitivity<WalletRechargeContr
             });
             adapter.setWalletMoney_num(new WalletMoneyAdapter.WalletMoney_num() {
                 @Override
-                public void setWalletMoney_num(String s) {
+                public void setWalletMoney_num(String money) {
                     // An amount reported by the adapter is sent to the presenter to look up its
                     // points; the answer arrives in setIntegral or setIntegralFail.
-                    mPresenter.getIntegral(s,1);
+                    mPresenter.getIntegral(money,1);
                 }
             });
         }

@@ -326,8 +326,8 @@ public class OrderRecordFragment extends BaseMvpListFragment2<OrderRecordContrac
                             .onClick(R.id.tv_appeal_confirm, new LayerManager.OnLayerClickListener() {
                                 @Override
                                 public void onClick(AnyLayer anyLayer, View view) {
-                                    EditText view1 = anyLayer.getView(R.id.edit_appeal_body);
-                                    mPresenter.setAppeal(orderRecordEntity.getOrder_sn(),view1.getText().toString());
+                                    EditText etAppealBody = anyLayer.getView(R.id.edit_appeal_body);
+                                    mPresenter.setAppeal(orderRecordEntity.getOrder_sn(),etAppealBody.getText().toString());
                                     anyLayer.dismiss();
                                 }
                             })

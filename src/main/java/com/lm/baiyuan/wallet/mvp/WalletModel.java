@@ -32,23 +32,23 @@ public class WalletModel {
     }
 
     public void getMoney(SimpleCallBack<WalletEntity> simpleCallBack) {
-        String s = "";
+        String body = "";
         try {
             JSONObject jsonObject = new JSONObject();
             // The token is read from App.getModel() on each call, so every request carries the
             // token current at that moment.
             jsonObject.put("access_token", App.getModel().getAccess_token());
-            s = MyApi.getInstance().generateMessage("Member", "1012", jsonObject);
+            body = MyApi.getInstance().generateMessage("Member", "1012", jsonObject);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        PostRequest request = EasyHttp.post("/").upJson(s);
+        PostRequest request = EasyHttp.post("/").upJson(body);
         request.execute(simpleCallBack);
     }
 
 
     public void recharge(String money, String type, SimpleCallBack<PaymentEntity> simpleCallBack) {
-        String s = "";
+        String body = "";
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("access_token", App.getModel().getAccess_token());
@@ -56,11 +56,11 @@ public class WalletModel {
             // WeChat and "2" for Alipay.
             jsonObject.put("money", money);
             jsonObject.put("pay_type", type);
-            s = MyApi.getInstance().generateMessage("Member", "1013", jsonObject);
+            body = MyApi.getInstance().generateMessage("Member", "1013", jsonObject);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        PostRequest request = EasyHttp.post("/").upJson(s);
+        PostRequest request = EasyHttp.post("/").upJson(body);
         request.execute(simpleCallBack);
     }
 
@@ -69,21 +69,21 @@ public class WalletModel {
      * Asks the server for the IntegralEntity that matches a given amount.
      */
     public void getIntegral(String money, SimpleCallBack<IntegralEntity> simpleCallBack) {
-        String s = "";
+        String body = "";
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("access_token", App.getModel().getAccess_token());
             jsonObject.put("money", money);
-            s = MyApi.getInstance().generateMessage("Member", "1026", jsonObject);
+            body = MyApi.getInstance().generateMessage("Member", "1026", jsonObject);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        PostRequest request = EasyHttp.post("/").upJson(s);
+        PostRequest request = EasyHttp.post("/").upJson(body);
         request.execute(simpleCallBack);
     }
 
     public void rechargeRecord(String type, int page, int pageSize, SimpleCallBack<List<WalletRechargeRecordEntity>> simpleCallBack) {
-        String s = "";
+        String body = "";
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("access_token", App.getModel().getAccess_token());
@@ -92,11 +92,11 @@ public class WalletModel {
             // string.
             jsonObject.put("page", page);
             jsonObject.put("page_size", pageSize);
-            s = MyApi.getInstance().generateMessage("Member", "1014", jsonObject);
+            body = MyApi.getInstance().generateMessage("Member", "1014", jsonObject);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        PostRequest request = EasyHttp.post("/").upJson(s);
+        PostRequest request = EasyHttp.post("/").upJson(body);
         request.execute(simpleCallBack);
     }
 
