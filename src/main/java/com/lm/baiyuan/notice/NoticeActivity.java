@@ -104,8 +104,7 @@ public class NoticeActivity extends BaseMvpListActivity2<NoticeContract.NoticeVi
         }
     }
     private View getEmptyView() {
-        View view = LayoutInflater.from(getContext()).inflate(R.layout.view_msg_empty, null);
-        return view;
+        return LayoutInflater.from(getContext()).inflate(R.layout.view_msg_empty, null);
     }
     @Override
     public void setNews() {
@@ -117,17 +116,16 @@ public class NoticeActivity extends BaseMvpListActivity2<NoticeContract.NoticeVi
         rvList.setLayoutManager(new LinearLayoutManager(getContext()));
         rvList.addItemDecoration(new SuperDividerItemDecoration(new SuperDividerItemDecoration.Builder(getContext())));
         rvList.setAdapter(mAdapter);
-        NoticeActivity context = this;
         // Load more is switched on for the adapter.
         mAdapter.setEnableLoadMore(true);
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             NoticeEntity bean = (NoticeEntity) adapter.getData().get(position);
             // Marks the item as read locally before the list is reloaded.
             bean.setReader_status(1);
-            Intent intent = new Intent(context, NoticeDetailActivity.class);
+            Intent intent = new Intent(this, NoticeDetailActivity.class);
             // The key "notice_id" must match the one NoticeDetailActivity reads as a string.
             intent.putExtra("notice_id", bean.getId());
-            context.startActivity(intent);
+            startActivity(intent);
             // Reloads the list after opening the detail page.
             srl.autoRefresh();
         });

@@ -175,8 +175,7 @@ public class WalletRechargeActivity extends BaseMvpAcitivity<WalletRechargeContr
                 }
                 mPresenter.submit(moneyStr, payType);
             } else {
-                Intent intent = new Intent(WalletRechargeActivity.this, DuiDongActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(WalletRechargeActivity.this, DuiDongActivity.class));
             }
 
         });

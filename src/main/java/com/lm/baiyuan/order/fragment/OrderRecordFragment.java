@@ -347,8 +347,7 @@ public class OrderRecordFragment extends BaseMvpListFragment2<OrderRecordContrac
                     break;
 
                 case R.id.iv_copy:
-                    CopyTextViewUtil copyTextViewUtil =new CopyTextViewUtil(getActivity(),orderRecordEntity.getOrder_sn());
-                    copyTextViewUtil.init();
+                    new CopyTextViewUtil(getActivity(),orderRecordEntity.getOrder_sn()).init();
                     break;
 
                 // Additional-fee dialog. Its confirm button is shown only when is_apped is "1".

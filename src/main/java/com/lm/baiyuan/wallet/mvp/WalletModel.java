@@ -7,7 +7,6 @@ import com.lm.baiyuan.wallet.entity.WalletEntity;
 import com.lm.baiyuan.wallet.entity.WalletRechargeRecordEntity;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
-import com.zhouyou.http.request.PostRequest;
 import com.zhouyou.http.utils.MyApi;
 
 import java.util.List;
@@ -42,8 +41,7 @@ public class WalletModel {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        PostRequest request = EasyHttp.post("/").upJson(body);
-        request.execute(simpleCallBack);
+        EasyHttp.post("/").upJson(body).execute(simpleCallBack);
     }
 
 
@@ -60,8 +58,7 @@ public class WalletModel {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        PostRequest request = EasyHttp.post("/").upJson(body);
-        request.execute(simpleCallBack);
+        EasyHttp.post("/").upJson(body).execute(simpleCallBack);
     }
 
 
@@ -78,8 +75,7 @@ public class WalletModel {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        PostRequest request = EasyHttp.post("/").upJson(body);
-        request.execute(simpleCallBack);
+        EasyHttp.post("/").upJson(body).execute(simpleCallBack);
     }
 
     public void rechargeRecord(String type, int page, int pageSize, SimpleCallBack<List<WalletRechargeRecordEntity>> simpleCallBack) {
@@ -96,8 +92,7 @@ public class WalletModel {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        PostRequest request = EasyHttp.post("/").upJson(body);
-        request.execute(simpleCallBack);
+        EasyHttp.post("/").upJson(body).execute(simpleCallBack);
     }
 
 }
