@@ -136,7 +136,7 @@ public class OrderDetailActivity extends BaseMvpAcitivity<OrderDetailContract.Or
             Intent intent = new Intent(this, HomePriceDetailActivity.class);
             // The order id travels under the key "temp_id", not "order_id".
             intent.putExtra("temp_id", order_id);
-            intent.putExtra("from", 101);
+            intent.putExtra("from", HomePriceDetailActivity.FROM_ORDER_DETAIL);
             startActivity(intent);
         });
     }
