@@ -34,13 +34,13 @@ public class OrderUrgentPresenter extends BasePresenter<OrderUrgentContract.View
                 // 1 opens WeChat pay, 2 opens Alipay, and 3 is treated as already paid. Any other
                 // value does nothing.
                 switch (paymentEntity.getPay_type()) {
-                    case 1:
+                    case ConfigModel.PAY_TYPE_WX:
                         // This branch never notifies the view. Only the order number is stored on
                         // App.model.
                         App.model.setOrderSn(paymentEntity.getOrder_sn());
                         WxPayHelper.getInstance().pay(mView.getContext(), paymentEntity.getWx());
                         break;
-                    case 2:
+                    case ConfigModel.PAY_TYPE_ALI:
                         // The view's context must be an Activity for this cast. Whatever Alipay
                         // returns, the server is asked to verify, and only that reply reaches the
                         // view.
@@ -53,7 +53,7 @@ public class OrderUrgentPresenter extends BasePresenter<OrderUrgentContract.View
                             });
                         });
                         break;
-                    case 3:
+                    case ConfigModel.PAY_TYPE_BALANCE:
                         mView.showToast("支付成功");
                         mView.submitSuccess(null);
                         break;
