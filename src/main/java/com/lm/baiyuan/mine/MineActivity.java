@@ -80,7 +80,7 @@ public class MineActivity extends BaseMvpAcitivity<MineContract.View, MineContra
 
         // Only action 2 closes the page; other title bar actions are ignored.
         titleBar.setListener((v, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

@@ -67,7 +67,7 @@ public class MinePhoneActivity extends BaseMvpAcitivity<MinePhoneContract.View, 
     protected void initWidget() {
         titleBar.setListener((view, action, extra) -> {
             // 2: left button of the title bar
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 MinePhoneActivity.this.finish();
             }
 

@@ -36,7 +36,7 @@ public class ChangePayPsdActivity extends BaseMvpAcitivity<ChangePayPsdContract.
     @Override
     protected void initWidget() {
         titleBar.setListener((view, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

@@ -32,7 +32,7 @@ public class SettingPayPsdActivity extends BaseMvpAcitivity<SettingPayPsdContrac
     protected void initWidget() {
         // action 2 is the title bar's left (back) button
         titleBar.setListener((v, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 hideInput();
                 finish();
             }

@@ -45,7 +45,7 @@ public class SettingPswActivity extends BaseMvpAcitivity<SettingPswContract.View
     protected void initWidget() {
         // action 2 is the title bar's left (back) button
         titleBar.setListener((v, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

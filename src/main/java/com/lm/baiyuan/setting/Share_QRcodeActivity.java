@@ -51,7 +51,7 @@ public class Share_QRcodeActivity extends BaseMvpAcitivity<ShareContract.View,Sh
             public void onClicked(View v, int action, String extra) {
                 // Action 2 closes the screen; any other title bar action opens the share popup.
                 // The url stays null until submitSuccess has run.
-                if (2==action){
+                if (CommonTitleBar.ACTION_LEFT_BUTTON==action){
                     finish();
                 }else {
                     new XPopup.Builder(Share_QRcodeActivity.this)
