@@ -22,6 +22,7 @@ import com.lm.component_base.helper.ImageLoaderHelper;
 import com.lm.component_base.util.utilcode.util.StringUtils;
 import com.lm.component_base.widget.CircleImageView.CircleImageView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.umeng.message.PushAgent;
 
@@ -162,7 +163,7 @@ public class MineActivity extends BaseMvpAcitivity<MineContract.View, MineContra
         // super runs first so the base class still receives every result.
         super.onActivityResult(requestCode, resultCode, data);
         // 188: 图片选择器的请求码
-        if (resultCode == -1 && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // -1 is Activity.RESULT_OK; only the first selected image's compressed path is
             // uploaded.
             selectList = PictureSelector.obtainMultipleResult(data);
