@@ -7,6 +7,7 @@ import android.text.Html;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
@@ -165,7 +166,7 @@ public class Payment2Popup {
                 .enableBackgroundDark(true)
                 .setBgDarkAlpha(0.3f)
                 .setAnimationStyle(R.style.pop_center_anim)
-                .size(-1, -2)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .create()
                 .showAtLocation(jsbtn, Gravity.BOTTOM, 0, 0);
     }

@@ -7,6 +7,7 @@ import android.text.Html;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -124,7 +125,7 @@ public class PaymentPopup {
                 .enableBackgroundDark(true)
                 .setBgDarkAlpha(0.3f)
                 .setAnimationStyle(R.style.pop_center_anim)
-                .size(-1, -2)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .create()
                 .showAtLocation(jsbtn, Gravity.BOTTOM, 0, 0);
     }
