@@ -19,7 +19,7 @@ public class InvitationAdapter extends BaseQuickAdapter<InvitationBean.SonUserLi
     protected void convert(BaseViewHolder helper, InvitationBean.SonUserListBean item) {
         helper.setText(R.id.invitation_title, item.getMobile())
                 .setText(R.id.invitation_time, item.getCreate_time());
-        TextView tv = (TextView) helper.getView(R.id.invitation_jf);
+        TextView tv = helper.getView(R.id.invitation_jf);
         // Only "1" shows as ordered; any other value, including empty, shows as not ordered.
         if (item.getIs_new().equals("1")) {
             tv.setText("已下单");

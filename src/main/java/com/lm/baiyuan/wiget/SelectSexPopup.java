@@ -27,7 +27,7 @@ public class SelectSexPopup {
         //设置contentView
         View contentView = LayoutInflater.from(context).inflate(R.layout.select_sex_popup, null);
 
-        RadioGroup rg = (RadioGroup) contentView.findViewById(R.id.rg_sex);
+        RadioGroup rg = contentView.findViewById(R.id.rg_sex);
         // Reads the preset selection so that submit sends a value even if the user never changes
         // it.
         getSex(rg.getCheckedRadioButtonId());
