@@ -4,7 +4,7 @@ import com.lm.baiyuan.mine.entity.MineEntity;
 import com.lm.component_base.base.mvp.inner.BaseContract;
 
 /**
- * Contract for changing the pay password: submit with the old password and a code, request a code,
+ * Contract for changing the pay password: submit with the mobile, a code and the new password, request a code,
  * and load the user info.
  */
 public interface ChangePayPsdContract {
@@ -17,7 +17,7 @@ public interface ChangePayPsdContract {
 
 
     interface presenter extends BaseContract.BasePresenter<View> {
-        void submit(String oldPassword, String password,String code);
+        void submit(String mobile, String code,String password);
         void getCode( String mobile, int type);
         void getData();
     }

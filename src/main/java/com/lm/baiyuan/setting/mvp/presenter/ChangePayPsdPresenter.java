@@ -19,8 +19,8 @@ import com.zhouyou.http.exception.ApiException;
  */
 public class ChangePayPsdPresenter extends BasePresenter<ChangePayPsdContract.View>implements ChangePayPsdContract.presenter{
     @Override
-    public void submit(String oldPassword, String password,String code) {
-        LoginModel.getInstance().changePayPassword(oldPassword,password,code, new SimpleCallBack<Object>() {
+    public void submit(String mobile, String code,String password) {
+        LoginModel.getInstance().changePayPassword(mobile,code,password, new SimpleCallBack<Object>() {
             @Override
             public void onSuccess(Object data) {
                 // Success hands the view an empty string; no server data is passed on.
