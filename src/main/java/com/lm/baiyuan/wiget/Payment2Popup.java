@@ -34,7 +34,7 @@ public class Payment2Popup {
     private CustomPopWindow popWindow;
 
     /**
-     * This is the amount handed to payCall. It starts at money1 and drops by ksy while cb1 is
+     * This is the amount handed to payCall. It starts at totalMoney and drops by ksy while cbKsy is
      * checked.
      */
     private double money;
@@ -49,11 +49,11 @@ public class Payment2Popup {
     }
 
     /**
-     * If bll is true, the balance row is hidden and WeChat is preselected. jsbtn is the view the
-     * popup is shown against. money1 must parse as a number, and ksy must as well once cb1 is
+     * If hideBalance is true, the balance row is hidden and WeChat is preselected. jsbtn is the view the
+     * popup is shown against. totalMoney must parse as a number, and ksy must as well once cbKsy is
      * checked.
      */
-    public void init(Context context, Boolean bll, View jsbtn, String money1, String ksy, PaymentPopCall payCall) {
+    public void init(Context context, Boolean hideBalance, View jsbtn, String totalMoney, String ksy, PaymentPopCall payCall) {
         View addView = LayoutInflater.from(context).inflate(R.layout.popup_payment2, null);
 
         ImageView ivClose = addView.findViewById(R.id.iv_close);//关闭
@@ -62,30 +62,30 @@ public class Payment2Popup {
         RelativeLayout rlAli = addView.findViewById(R.id.rl_ali);//支付宝布局
         TextView tvOk = addView.findViewById(R.id.tv_ok);//确定
         TextView tvKsy = addView.findViewById(R.id.tv_ksy);//可使用
-        CheckBox cb1 = addView.findViewById(R.id.checkbox);//可使用的
+        CheckBox cbKsy = addView.findViewById(R.id.checkbox);//可使用的
         cbBalance = addView.findViewById(R.id.cb_balance);
         cbWx = addView.findViewById(R.id.cb_wx);
         cbAli = addView.findViewById(R.id.cb_ali);
 
         TextView tvMoney = addView.findViewById(R.id.tv_money);//实际支付金额
-        tvMoney.setText("￥" + money1);//先赋初始值
-        money = Double.valueOf(money1);
+        tvMoney.setText("￥" + totalMoney);//先赋初始值
+        money = Double.valueOf(totalMoney);
         tvKsy.setText(ksy);
 
         //可用余额
         TextView tvBalance = addView.findViewById(R.id.tv_balance);//可用余额
-        String s = "可用余额<font color='#FF6317'>" + balance + "</font>元";
+        String balanceHtml = "可用余额<font color='#FF6317'>" + balance + "</font>元";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            tvBalance.setText(Html.fromHtml(s, Html.FROM_HTML_MODE_LEGACY));//修改后可用余额修改
+            tvBalance.setText(Html.fromHtml(balanceHtml, Html.FROM_HTML_MODE_LEGACY));//修改后可用余额修改
         } else {
-            tvBalance.setText(Html.fromHtml(s));//修改后可用余额修改
+            tvBalance.setText(Html.fromHtml(balanceHtml));//修改后可用余额修改
         }
 
         //余额足则默认选中余额支付
-        if (Double.valueOf(balance) > Double.valueOf(money1)) {
+        if (Double.valueOf(balance) > Double.valueOf(totalMoney)) {
             // The comparison is strict, so a balance equal to the amount counts as not enough. For
-            // example, a balance of "50" against money1 "50" gives false. The comparison uses
-            // money1, not the amount after ksy is taken off.
+            // example, a balance of "50" against totalMoney "50" gives false. The comparison uses
+            // totalMoney, not the amount after ksy is taken off.
             canBalance = true;//余额可以支付
         } else {
             canBalance = false;//余额不可以支付
@@ -96,16 +96,16 @@ public class Payment2Popup {
         payType = canBalance ? 3 : 0;
 
         //选中时从支付金额中扣除可使用的金额
-        cb1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        cbKsy.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    // For example, money1 "100" and ksy "20" give 80.0, shown as "￥80.0" because a
+                    // For example, totalMoney "100" and ksy "20" give 80.0, shown as "￥80.0" because a
                     // double is concatenated.
-                    money = Double.valueOf(money1) - Double.valueOf(ksy);
+                    money = Double.valueOf(totalMoney) - Double.valueOf(ksy);
                     tvMoney.setText("￥" + money);
                 } else {
-                    money = Double.valueOf(money1);
+                    money = Double.valueOf(totalMoney);
                     tvMoney.setText("￥" + money);
                 }
             }
@@ -118,7 +118,7 @@ public class Payment2Popup {
             popWindow.dissmiss();
         });
         //余额选中
-        if (bll) {
+        if (hideBalance) {
             // With the balance row hidden, WeChat is selected and payType becomes 1.
             rlBalance.setVisibility(View.GONE);//不能使用余额
             setCheck(2, true);
@@ -174,9 +174,9 @@ public class Payment2Popup {
     /**
      * 设置显示哪一项
      */
-    private void setCheck(int item, boolean bll) {
+    private void setCheck(int item, boolean wxChecked) {
         // Keeps the three boxes mutually exclusive and maps row to payType: 1 gives 3, 2 gives 1,
-        // 3 gives 2. bll only sets the WeChat box in case 2. Any other item changes nothing.
+        // 3 gives 2. wxChecked only sets the WeChat box in case 2. Any other item changes nothing.
         switch (item) {
             case 1:
                 cbBalance.setChecked(true);
@@ -186,7 +186,7 @@ public class Payment2Popup {
                 break;
             case 2:
                 cbBalance.setChecked(false);
-                cbWx.setChecked(bll);
+                cbWx.setChecked(wxChecked);
                 cbAli.setChecked(false);
                 payType = 1;
                 break;
@@ -201,7 +201,7 @@ public class Payment2Popup {
         }
     }
 
-    public void setBalanceHide(boolean bll) {
+    public void setBalanceHide(boolean hide) {
     }
 
     public interface PaymentPopCall {

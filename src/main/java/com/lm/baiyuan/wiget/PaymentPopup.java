@@ -64,13 +64,13 @@ public class PaymentPopup {
         tvMoney.setText("￥" + money);
         //可用余额
         TextView tvBalance = addView.findViewById(R.id.tv_balance);//可用余额
-        String s = "可用余额<font color='#FF6317'>" + balance + "</font>元";
+        String balanceHtml = "可用余额<font color='#FF6317'>" + balance + "</font>元";
         // The two-argument fromHtml exists only from API 24 (N). Older devices use the
         // single-argument form.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            tvBalance.setText(Html.fromHtml(s, Html.FROM_HTML_MODE_LEGACY));//修改后可用余额修改
+            tvBalance.setText(Html.fromHtml(balanceHtml, Html.FROM_HTML_MODE_LEGACY));//修改后可用余额修改
         } else {
-            tvBalance.setText(Html.fromHtml(s));//修改后可用余额修改
+            tvBalance.setText(Html.fromHtml(balanceHtml));//修改后可用余额修改
         }
 
         //余额足则默认选中余额支付
