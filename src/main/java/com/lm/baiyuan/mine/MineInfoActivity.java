@@ -38,10 +38,10 @@ public class MineInfoActivity extends BaseMvpAcitivity<MineInfoContract.View, Mi
     protected void initWidget() {
         // Extras from MineActivity prefill the name and ID; without extras both fields keep the
         // layout's text.
-        Bundle s = getIntent().getExtras();
-        if (s != null) {
-            tvName.setText(s.getString("name"));
-            tvId.setText(s.getString("id"));
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            tvName.setText(extras.getString("name"));
+            tvId.setText(extras.getString("id"));
         }
         titleBar.setListener((v, action, extra) -> {
             if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {

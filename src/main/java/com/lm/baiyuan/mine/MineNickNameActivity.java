@@ -37,9 +37,9 @@ public class MineNickNameActivity extends BaseMvpAcitivity<MineNickNameContract.
     @Override
     protected void initWidget() {
         // Prefills from the "name" extra; without extras the field keeps the layout's text.
-        Bundle s = getIntent().getExtras();
-        if (s != null) {
-            tvNickname.setText(s.getString("name"));
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            tvNickname.setText(extras.getString("name"));
         }
         titleBar.setListener((v, action, extra) -> {
             if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {

@@ -114,16 +114,16 @@ public class Share_QRcodeActivity extends BaseMvpAcitivity<ShareContract.View,Sh
 
     }
 
-    public void saveBitmap(Bitmap bitmap , String string){
+    public void saveBitmap(Bitmap bitmap , String fileName){
         String path;
         // Build.BRAND is compared case-sensitively, so only an exact "xiaomi" or "Huawei" writes
         // into DCIM/Camera; every other brand writes straight into DCIM.
         if (Build.BRAND.equals("xiaomi")){
-            path = Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/" + string;
+            path = Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/" + fileName;
         }else if (Build.BRAND.equals("Huawei")){
-            path = Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/" + string;
+            path = Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/" + fileName;
         }else {
-            path = Environment.getExternalStorageDirectory().getPath() + "/DCIM/"+ string;
+            path = Environment.getExternalStorageDirectory().getPath() + "/DCIM/"+ fileName;
         }
         File file = new File(path);
         //将要保存图片的路径
@@ -136,7 +136,7 @@ public class Share_QRcodeActivity extends BaseMvpAcitivity<ShareContract.View,Sh
             if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
                 out.flush();
                 out.close();
-                MediaStore.Images.Media.insertImage(this.getContentResolver(), file.getAbsolutePath(), string, null);
+                MediaStore.Images.Media.insertImage(this.getContentResolver(), file.getAbsolutePath(), fileName, null);
 
             }
         } catch (FileNotFoundException e) {
