@@ -113,7 +113,7 @@ public class MinePhoneActivity extends BaseMvpAcitivity<MinePhoneContract.View, 
         RxView.clicks(tvSubmit)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .compose(bindToLife())
-                .subscribe(aLong -> {
+                .subscribe(unit -> {
                     // Only emptiness is checked here. Both values are sent untrimmed, and the
                     // phone pattern is not applied again.
                     if (StringUtils.isEmpty(tvPhone.getText().toString()) ||

@@ -201,7 +201,7 @@ public class Ruler extends View {
         /**
          * Receives the selected value, startIndex + index * step.
          */
-        void listener(int step);
+        void listener(int value);
     }
 
     public void setListener(tunerViewListener listener) {

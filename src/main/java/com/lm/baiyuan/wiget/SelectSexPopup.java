@@ -30,9 +30,9 @@ public class SelectSexPopup {
         RadioGroup rg = contentView.findViewById(R.id.rg_sex);
         // Reads the preset selection so that submit sends a value even if the user never changes
         // it.
-        getSex(rg.getCheckedRadioButtonId());
+        setSex(rg.getCheckedRadioButtonId());
         rg.setOnCheckedChangeListener((group, checkedId) -> {
-            getSex(rg.getCheckedRadioButtonId());
+            setSex(rg.getCheckedRadioButtonId());
         });
         contentView.findViewById(R.id.tv_submit).setOnClickListener(v->{
             // popWindow is read when the click happens, after the assignment below has run.
@@ -49,7 +49,7 @@ public class SelectSexPopup {
                 .showAtLocation(view, Gravity.CENTER, 0, 0);
     }
 
-    private void getSex(int checkedRadioButtonId) {
+    private void setSex(int checkedRadioButtonId) {
         // Any other id leaves sex unchanged, so it stays null.
         switch (checkedRadioButtonId){
             case R.id.rb_man:

@@ -86,14 +86,14 @@ public class MineModel {
                 .execute(simpleCallBack);
     }
     /**
-     * This overload sends str as avatar in a JSON message, unlike the multipart File overload.
+     * This overload sends avatarUrl as avatar in a JSON message, unlike the multipart File overload.
      */
-    public void uploadHead(String str, SimpleCallBack<UploadImageEntity2> simpleCallBack) {
+    public void uploadHead(String avatarUrl, SimpleCallBack<UploadImageEntity2> simpleCallBack) {
         String param  = "";
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("access_token", App.getModel().getAccess_token());
-            jsonObject.put("avatar",str);
+            jsonObject.put("avatar",avatarUrl);
             param =   MyApi.getInstance().generateMessage("Member", "1006",jsonObject);
         } catch (Exception e) {
             e.printStackTrace();
