@@ -48,7 +48,7 @@ public class MinePresenter extends BasePresenter<MineContract.View> implements M
             public void onSuccess(UploadImageEntity uploadImageEntity) {
                 // Passes on only the first entry of the returned list, so the upload response must
                 // hold at least one.
-                MineModel.getInstance().uploadHead(uploadImageEntity.getString().get(0),new SimpleCallBack<UploadImageEntity2>() {
+                MineModel.getInstance().uploadHead(uploadImageEntity.getUpload_list().get(0),new SimpleCallBack<UploadImageEntity2>() {
                     @Override
                     public void onError(ApiException e) {
                         ToastUtils.showShort("系统异常请稍后再试");

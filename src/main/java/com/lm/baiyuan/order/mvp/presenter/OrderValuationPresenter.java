@@ -58,7 +58,7 @@ public class OrderValuationPresenter extends BasePresenter<OrderEvaluationContra
                     try {
                         // Only the first returned string is used. An empty or null list throws
                         // inside the try, is just logged, and the view gets no callback.
-                        mView.uploadIconSuccess(uploadImageEntity.getString().get(0));
+                        mView.uploadIconSuccess(uploadImageEntity.getUpload_list().get(0));
                     } catch (Exception e) {
                         Log.d("debug", e.getMessage());
                     }
