@@ -20,9 +20,9 @@ public class JiFenAdapter extends BaseQuickAdapter<JiFenEntity, BaseViewHolder> 
 
     @Override
     protected void convert(BaseViewHolder helper, JiFenEntity item) {
-        // The tv_money text comes from getMoney, which returns the integral field.
+        // The tv_money text comes from getIntegral, which returns the integral field.
         helper.setText(R.id.tv_title, item.getExtra())
                 .setText(R.id.tv_content, item.getCreate_time())
-                .setText(R.id.tv_money, item.getMoney());
+                .setText(R.id.tv_money, item.getIntegral());
     }
 }

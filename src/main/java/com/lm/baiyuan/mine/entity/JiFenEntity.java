@@ -1,7 +1,7 @@
 package com.lm.baiyuan.mine.entity;
 
 /**
- * Points record row. The money accessors read and write the integral field.
+ * Points record row. The integral accessors read and write the integral field.
  */
 public class JiFenEntity {
 
@@ -26,13 +26,13 @@ public class JiFenEntity {
     }
 
     /**
-     * Stores into integral despite the setter name.
+     * Stores into integral.
      */
-    public void setMoney(String integral) {
+    public void setIntegral(String integral) {
         this.integral = integral;
     }
 
-    public String getMoney() {
+    public String getIntegral() {
         return integral;
     }
 }
