@@ -183,7 +183,7 @@ public class SignInView extends View {
         // Metrics are taken at mTextSize. The loop sets the same size again after reset, so the
         // metrics stay valid.
         fontMetrics = mPaint.getFontMetrics();
-        float mTextHeight =  fontMetrics.descent - fontMetrics.ascent;
+        float fontHeight =  fontMetrics.descent - fontMetrics.ascent;
 
         // mBotText is indexed by the same i, so both arrays must keep the same length: seven, to
         // match the cell count.
@@ -201,10 +201,10 @@ public class SignInView extends View {
 
             // descent - ascent - descent equals -ascent, so the top edge of each bottom label sits
             // 16dp below the line center.
-            float textHeight = mTextHeight - fontMetrics.descent;
-            float mStartY = mCenterY + mTextToLineHeight + textHeight;
-            float mStartX = getPaddingLeft() + ((mTopMaxWidth - mPaint.measureText(mBotText[i])) / 2) ;
-            canvas.drawText(mBotText[i], mStartX + mTopMaxWidth * i, mStartY, mPaint);
+            float textHeight = fontHeight - fontMetrics.descent;
+            float botStartY = mCenterY + mTextToLineHeight + textHeight;
+            float botStartX = getPaddingLeft() + ((mTopMaxWidth - mPaint.measureText(mBotText[i])) / 2) ;
+            canvas.drawText(mBotText[i], botStartX + mTopMaxWidth * i, botStartY, mPaint);
 
         }
         canvas.restore();

@@ -151,12 +151,12 @@ public class SignInView2 extends View {
             mPaint.reset();
             mPaint.setAntiAlias(true);
             mPaint.setColor(mLineDefaultColor);
-            float startX1 = getPaddingLeft() + mCircleRadius + mTopMaxWidth * i;
+            float circleX = getPaddingLeft() + mCircleRadius + mTopMaxWidth * i;
             // Shifting the last circle left by one diameter puts its right edge at the line's end
             // instead of past it.
             if (i ==6)
-                startX1 -=(mCircleRadius * 2);
-            canvas.drawCircle(startX1,mCenterY,mCircleRadius,mPaint);
+                circleX -=(mCircleRadius * 2);
+            canvas.drawCircle(circleX,mCenterY,mCircleRadius,mPaint);
         }
         // The clip is undone here so the selected part drawn next is not cut off.
         canvas.restore();
