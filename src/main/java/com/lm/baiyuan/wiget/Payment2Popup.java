@@ -112,7 +112,7 @@ public class Payment2Popup {
         });
 
         //关闭
-        ivClose.setOnClickListener(view1 -> {
+        ivClose.setOnClickListener(v -> {
             // popWindow is assigned at the end of init, before the popup is shown, so it is set by
             // the time any click can arrive.
             popWindow.dissmiss();
@@ -125,7 +125,7 @@ public class Payment2Popup {
         } else {
             rlBalance.setVisibility(View.VISIBLE);
             //余额不足跳转充值界面，充足则选中
-            rlBalance.setOnClickListener(view1 -> {
+            rlBalance.setOnClickListener(v -> {
                 if (canBalance) {
                     // The second argument only matters for case 2, so false has no effect here.
                     setCheck(1, false);
@@ -138,16 +138,16 @@ public class Payment2Popup {
             });
         }
         //微信选中
-        rlWx.setOnClickListener(view1 -> {
+        rlWx.setOnClickListener(v -> {
             setCheck(2, true);
         });
         //支付宝选中
-        rlAli.setOnClickListener(view1 -> {
+        rlAli.setOnClickListener(v -> {
             setCheck(3, false);
         });
 
         //确定
-        tvOk.setOnClickListener(view1 -> {
+        tvOk.setOnClickListener(v -> {
 
             if (payType == 0) {//没有这种方式
                 return;

@@ -79,11 +79,11 @@ public class PaymentPopup {
         payType = canBalance ? 3 : 0;
 
         //关闭
-        ivClose.setOnClickListener(view1 -> {
+        ivClose.setOnClickListener(v -> {
             popWindow.dissmiss();
         });
         //余额选中
-        rlBalance.setOnClickListener(view1 -> {
+        rlBalance.setOnClickListener(v -> {
             //如果余额不足跳转到充值界面进行充值
             if (canBalance) {
                 setCheck(1);
@@ -93,16 +93,16 @@ public class PaymentPopup {
             }
         });
         //微信选中
-        rlWx.setOnClickListener(view1 -> {
+        rlWx.setOnClickListener(v -> {
             setCheck(2);
         });
         //支付宝选中
-        rlAli.setOnClickListener(view1 -> {
+        rlAli.setOnClickListener(v -> {
             setCheck(3);
         });
 
         //确定
-        tvOk.setOnClickListener(view1 -> {
+        tvOk.setOnClickListener(v -> {
 
             // A tap that DoubleClickUtils flags as a fast repeat is ignored before any payment
             // starts.
