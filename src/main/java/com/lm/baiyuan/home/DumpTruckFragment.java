@@ -587,13 +587,13 @@ public class DumpTruckFragment extends BaseMvpFragment<HomeDumpContract.HomeDump
 
 
         //获取最近7天时间
-        dv.add(String.valueOf(TimeUtils.getOldDate(0)));
-        dv.add(String.valueOf(TimeUtils.getOldDate(1)));
-        dv.add(String.valueOf(TimeUtils.getOldDate(2)));
-        dv.add(String.valueOf(TimeUtils.getOldDate(3)));
-        dv.add(String.valueOf(TimeUtils.getOldDate(4)));
-        dv.add(String.valueOf(TimeUtils.getOldDate(5)));
-        dv.add(String.valueOf(TimeUtils.getOldDate(6)));
+        dv.add(String.valueOf(TimeUtils.getDateAfterDays(0)));
+        dv.add(String.valueOf(TimeUtils.getDateAfterDays(1)));
+        dv.add(String.valueOf(TimeUtils.getDateAfterDays(2)));
+        dv.add(String.valueOf(TimeUtils.getDateAfterDays(3)));
+        dv.add(String.valueOf(TimeUtils.getDateAfterDays(4)));
+        dv.add(String.valueOf(TimeUtils.getDateAfterDays(5)));
+        dv.add(String.valueOf(TimeUtils.getDateAfterDays(6)));
 
         for (int h = 0; h < 24; h++) {
             hv.add(h + "");

@@ -26,7 +26,7 @@ public class TimeUtils {
     /**
      * 今天之后第 distanceDay 天的日期，如 "2020-05-01 "，末尾的空格用来接上 "9:30" 这样的时间
      */
-    public static String getOldDate(int distanceDay) {
+    public static String getDateAfterDays(int distanceDay) {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DAY_OF_MONTH, distanceDay);
         return new SimpleDateFormat("yyyy-MM-dd ", Locale.CHINA).format(calendar.getTime());

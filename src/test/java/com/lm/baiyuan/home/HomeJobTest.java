@@ -320,7 +320,7 @@ public class HomeJobTest extends AppTest {
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         OrderConfirmActivity confirm = open(OrderConfirmActivity.class);
         View v = confirm.getWindow().getDecorView();
-        assertEquals(TimeUtils.getOldDate(1) + "9:30", text(v, R.id.et_house_num));
+        assertEquals(TimeUtils.getDateAfterDays(1) + "9:30", text(v, R.id.et_house_num));
         assertEquals("13800001102", text(v, R.id.tv_phone));
         assertEquals("1张可用", text(v, R.id.tv_vouchers));
         String price = text(v, R.id.tv_price);
