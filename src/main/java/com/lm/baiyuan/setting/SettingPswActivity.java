@@ -25,7 +25,7 @@ public class SettingPswActivity extends BaseMvpAcitivity<SettingPswContract.View
     @BindView(R.id.title_bar)
     CommonTitleBar titleBar;
     @BindView(R.id.et_phone)
-    EditText etPhone;
+    EditText etPassword;
     @BindView(R.id.tv_ok)
     TextView tvOk;
 
@@ -59,13 +59,13 @@ public class SettingPswActivity extends BaseMvpAcitivity<SettingPswContract.View
                 .subscribe(o -> {
                     // Input shorter than six characters, empty included, is stopped here with a
                     // toast.
-                    if(etPhone.length()<6){
+                    if(etPassword.length()<6){
                         showToast("密码最少输入六位");
-                    }else if(StringUtils.isEmpty(etPhone.getText().toString())){
+                    }else if(StringUtils.isEmpty(etPassword.getText().toString())){
                         showToast("请填写密码");
                     }else {
                         // The second argument is always the empty string.
-                        mPresenter.submit(etPhone.getText().toString(),"");
+                        mPresenter.submit(etPassword.getText().toString(),"");
                     }
 
                 });

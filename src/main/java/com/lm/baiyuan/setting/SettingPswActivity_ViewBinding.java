@@ -29,7 +29,7 @@ public class SettingPswActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", CommonTitleBar.class);
-    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPassword'", EditText.class);
     target.tvOk = Utils.findRequiredViewAsType(source, R.id.tv_ok, "field 'tvOk'", TextView.class);
   }
 
@@ -43,7 +43,7 @@ public class SettingPswActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.titleBar = null;
-    target.etPhone = null;
+    target.etPassword = null;
     target.tvOk = null;
   }
 }

@@ -56,7 +56,7 @@ public class PasswordJobTest extends AppTest {
 
     private static SettingPswActivity setPassword(String text) {
         SettingPswActivity screen = open(SettingPswActivity.class, null);
-        screen.etPhone.setText(text);
+        screen.etPassword.setText(text);
         screen.tvOk.performClick();
         return screen;
     }

@@ -21,7 +21,7 @@ public class LoginSetPass extends BaseMvpFragment<LoginContract.LoginView, Login
     @BindView(R.id.iv_back)
     ImageView ivBack;
     @BindView(R.id.et_phone)
-    EditText etPhone;
+    EditText etPassword;
     @BindView(R.id.tv_ok)
     TextView tvOk;
     @BindView(R.id.tv_skip)
@@ -39,7 +39,7 @@ public class LoginSetPass extends BaseMvpFragment<LoginContract.LoginView, Login
     @Override
     protected void processLogic() {
         tvOk.setOnClickListener(view -> {
-            String password = etPhone.getText().toString();
+            String password = etPassword.getText().toString();
             String invite = et_yaoqing.getText().toString();
             if (!TextUtils.isEmpty(password)) {
                 //走到这步，已经登录成功了

@@ -20,7 +20,7 @@ public class LoginSetPass_ViewBinding implements Unbinder {
     this.target = target;
 
     target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPassword'", EditText.class);
     target.tvOk = Utils.findRequiredViewAsType(source, R.id.tv_ok, "field 'tvOk'", TextView.class);
     target.tvSkip = Utils.findRequiredViewAsType(source, R.id.tv_skip, "field 'tvSkip'", TextView.class);
     target.et_yaoqing = Utils.findRequiredViewAsType(source, R.id.et_yaoqing, "field 'et_yaoqing'", EditText.class);
@@ -34,7 +34,7 @@ public class LoginSetPass_ViewBinding implements Unbinder {
     this.target = null;
 
     target.ivBack = null;
-    target.etPhone = null;
+    target.etPassword = null;
     target.tvOk = null;
     target.tvSkip = null;
     target.et_yaoqing = null;
