@@ -219,7 +219,7 @@ public class ConfigModel {
      * Same request as getDriverLocal, but it returns an observable for chaining, for example into
      * a polling stream.
      */
-    public ObservableSource getDriverLocal2(int driver_id, CallClazzProxy<ApiResult<AddressItemEntity>, AddressItemEntity> proxy) {
+    public ObservableSource getDriverLocalObservable(int driver_id, CallClazzProxy<ApiResult<AddressItemEntity>, AddressItemEntity> proxy) {
         String json = "";
         try {
             JSONObject jsonObject = new JSONObject();

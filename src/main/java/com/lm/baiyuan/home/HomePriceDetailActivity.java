@@ -75,7 +75,7 @@ public class HomePriceDetailActivity extends BaseMvpAcitivity<HomePriceDetailCon
             // example, "120" becomes "￥120".
             tvPrice.setText("￥" + money);
         } else if (from == FROM_ORDER_DETAIL) {
-            mPresenter.getDate2(tempId);
+            mPresenter.getOrderData(tempId);
         }
 
     }

@@ -110,7 +110,7 @@ public class OrdersActivity extends BaseMvpAcitivity {
         // 每次轮询各自出错不影响下一次
         Observable.interval(0, POLL_SECONDS, TimeUnit.SECONDS)
                 .flatMap(tick -> Observable.wrap((ObservableSource<AddressItemEntity>) ConfigModel.getInstance()
-                        .getDriverLocal2(driverId, new CallClazzProxy<ApiResult<AddressItemEntity>, AddressItemEntity>() {
+                        .getDriverLocalObservable(driverId, new CallClazzProxy<ApiResult<AddressItemEntity>, AddressItemEntity>() {
                         }))
                         .onErrorResumeNext(Observable.empty()))
                 .observeOn(AndroidSchedulers.mainThread())

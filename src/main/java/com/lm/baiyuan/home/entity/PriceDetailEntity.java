@@ -3,7 +3,7 @@ package com.lm.baiyuan.home.entity;
 import java.util.List;
 
 /**
- * Reply of Order 1007 / 1015 (OrderModel.getPriceDetail / getPriceDetail2): the price breakdown.
+ * Reply of Order 1007 / 1015 (OrderModel.getPriceDetail / getOrderPriceDetail): the price breakdown.
  */
 public class PriceDetailEntity {
 

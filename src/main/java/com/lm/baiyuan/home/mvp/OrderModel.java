@@ -226,7 +226,7 @@ public class OrderModel {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("access_token", App.model.getAccess_token());
-            // Keyed by the draft temporary_id. getPriceDetail2 returns the same entity but is
+            // Keyed by the draft temporary_id. getOrderPriceDetail returns the same entity but is
             // keyed by order_sn.
             jsonObject.put("temporary_id", temporary_id);
             result = MyApi.getInstance().generateMessage("Order", "1007", jsonObject);
@@ -304,7 +304,7 @@ public class OrderModel {
     /**
      * 费用明细2
      */
-    public void getPriceDetail2(String order_sn, SimpleCallBack<PriceDetailEntity> callBack) {
+    public void getOrderPriceDetail(String order_sn, SimpleCallBack<PriceDetailEntity> callBack) {
         String result = "";
         try {
             JSONObject jsonObject = new JSONObject();

@@ -12,14 +12,14 @@ public interface HomePriceDetailContract {
     }
 
     /**
-     * getData and getDate2 both take an order id, and the view has only setData to receive
+     * getData and getOrderData both take an order id, and the view has only setData to receive
      * results.
      */
     interface PriceDetailPresenter extends BaseContract.BasePresenter<PriceDetailView> {
 
         void getData(String orderId);
 
-        void getDate2(String orderId);
+        void getOrderData(String orderId);
 
     }
 

@@ -22,12 +22,12 @@ public class PriceDetailPresenter extends BasePresenter<HomePriceDetailContract.
     }
 
     /**
-     * Does the same as getData but calls getPriceDetail2. Both requests end in setData, so the
+     * Does the same as getData but calls getOrderPriceDetail. Both requests end in setData, so the
      * view cannot tell which request answered.
      */
     @Override
-    public void getDate2(String order_sn) {
-        OrderModel.getInstance().getPriceDetail2(order_sn, new SimpleCallBack<PriceDetailEntity>() {
+    public void getOrderData(String order_sn) {
+        OrderModel.getInstance().getOrderPriceDetail(order_sn, new SimpleCallBack<PriceDetailEntity>() {
             @Override
             public void onSuccess(PriceDetailEntity entity) {
                 mView.setData(entity);
