@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.lm.baiyuan.R;
+import com.lm.baiyuan.configmodel.ConfigModel;
 import com.lm.baiyuan.wallet.WalletRechargeActivity;
 import com.lm.component_base.widget.CustomPopWindow;
 
@@ -29,7 +30,7 @@ public class Payment2Popup {
     private CheckBox cbWx;//微信选项
     private CheckBox cbAli;//支付宝选中
     //默认支付方式为余额支付
-    private int payType = 3;
+    private int payType = ConfigModel.PAY_TYPE_BALANCE;
 
     private CustomPopWindow popWindow;
 
@@ -93,7 +94,7 @@ public class Payment2Popup {
 
         // With the balance short, no method is chosen (payType 0) until a row is tapped.
         cbBalance.setChecked(canBalance);//余额选项默认设定为是否足够
-        payType = canBalance ? 3 : 0;
+        payType = canBalance ? ConfigModel.PAY_TYPE_BALANCE : 0;
 
         //选中时从支付金额中扣除可使用的金额
         cbKsy.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -182,19 +183,19 @@ public class Payment2Popup {
                 cbBalance.setChecked(true);
                 cbWx.setChecked(false);
                 cbAli.setChecked(false);
-                payType = 3;
+                payType = ConfigModel.PAY_TYPE_BALANCE;
                 break;
             case 2:
                 cbBalance.setChecked(false);
                 cbWx.setChecked(wxChecked);
                 cbAli.setChecked(false);
-                payType = 1;
+                payType = ConfigModel.PAY_TYPE_WX;
                 break;
             case 3:
                 cbBalance.setChecked(false);
                 cbWx.setChecked(false);
                 cbAli.setChecked(true);
-                payType = 2;
+                payType = ConfigModel.PAY_TYPE_ALI;
                 break;
             default:
                 break;

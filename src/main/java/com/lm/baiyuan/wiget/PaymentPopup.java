@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.lm.baiyuan.R;
+import com.lm.baiyuan.configmodel.ConfigModel;
 import com.lm.baiyuan.wallet.WalletRechargeActivity;
 import com.lm.component_base.util.DoubleClickUtils;
 import com.lm.component_base.widget.CustomPopWindow;
@@ -32,7 +33,7 @@ public class PaymentPopup {
     private CheckBox cbWx;//微信选项
     private CheckBox cbAli;//支付宝选中
     //默认支付方式为余额支付
-    private int payType = 3;
+    private int payType = ConfigModel.PAY_TYPE_BALANCE;
 
     private CustomPopWindow popWindow;
 
@@ -76,7 +77,7 @@ public class PaymentPopup {
         //余额足则默认选中余额支付
         cbBalance.setChecked(canBalance);
         // With the balance short, no method is chosen (payType 0) until a row is tapped.
-        payType = canBalance ? 3 : 0;
+        payType = canBalance ? ConfigModel.PAY_TYPE_BALANCE : 0;
 
         //关闭
         ivClose.setOnClickListener(v -> {
@@ -141,19 +142,19 @@ public class PaymentPopup {
                 cbBalance.setChecked(true);
                 cbWx.setChecked(false);
                 cbAli.setChecked(false);
-                payType = 3;
+                payType = ConfigModel.PAY_TYPE_BALANCE;
                 break;
             case 2:
                 cbBalance.setChecked(false);
                 cbWx.setChecked(true);
                 cbAli.setChecked(false);
-                payType = 1;
+                payType = ConfigModel.PAY_TYPE_WX;
                 break;
             case 3:
                 cbBalance.setChecked(false);
                 cbWx.setChecked(false);
                 cbAli.setChecked(true);
-                payType = 2;
+                payType = ConfigModel.PAY_TYPE_ALI;
                 break;
             default:
                 break;

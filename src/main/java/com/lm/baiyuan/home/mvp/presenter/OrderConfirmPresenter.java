@@ -84,14 +84,14 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmContract.Or
             @Override
             public void onSuccess(PaymentEntity entity) {
                 switch (entity.getPay_type()) {
-                    case 1://微信支付
+                    case ConfigModel.PAY_TYPE_WX://微信支付
                         mView.setWXPayResult(1);
                         // The order number is saved on App.model before the WeChat SDK is called.
                         // Only this branch saves it.
                         App.model.setOrderSn(entity.getOrder_sn());
                         WxPayHelper.getInstance().pay(mView.getContext(), entity.getWx());
                         break;
-                    case 2://支付宝支付
+                    case ConfigModel.PAY_TYPE_ALI://支付宝支付
                         // The Alipay result object is not read. After any result, the server is
                         // asked to verify this order's payment, and the view receives that answer.
                         AliPayHelper.getInstance().pay((Activity) mView.getContext(), entity.getAlipay(), payResult -> {
@@ -105,7 +105,7 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmContract.Or
                         break;
                     // No SDK is involved here, and payResult receives null. A pay type other than
                     // 1, 2 or 3 does nothing at all.
-                    case 3://直接提示支付成功并显示支付结果
+                    case ConfigModel.PAY_TYPE_BALANCE://直接提示支付成功并显示支付结果
                         mView.showToast("支付成功");
                         mView.payResult(null);
                         break;
